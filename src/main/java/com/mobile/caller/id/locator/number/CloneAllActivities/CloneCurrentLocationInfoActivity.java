@@ -1,0 +1,311 @@
+package com.mobile.caller.id.locator.number.CloneAllActivities;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.location.h0_2;
+import com.google.android.gms.internal.location.k0_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mobile.caller.id.locator.number.R;
+
+import compat.PermissionChecker;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import locationapi.FusedLocationApi;
+import locationapi.LocationApis;
+import locationapi.LocationUpdateListener;
+
+import playservices.ConnectionStatus;
+import playservices.PlayServicesAvailability;
+import playservices.PlayServicesUtil;
+
+import app.ui.CancelAndFinishListener;
+import app.ui.LocationSettingsOpenListener;
+
+/**
+ * Location updates and the Play services connection callbacks both arrive on this activity. The
+ * client connects in onStart and disconnects in onStop.
+ */
+public class CloneCurrentLocationInfoActivity extends AppCompatActivity implements LocationUpdateListener, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+
+    public TextView latitudeView, longitudeView;
+    public LocationManager locationManager;
+    public Location location;
+    public List<Address> addresses;
+    public TextView localityView, adminAreaView, countryView, addressView;
+    public GoogleApiClient googleApiClient;
+    public LocationRequest locationRequest;
+    /**
+     * Only the first Geocoder result is read, so only one is asked for.
+     */
+    public int geocoderMaxResults = 1;
+    public ProgressDialog progressDialog;
+    /**
+     * Stores the new fix. The screen changes only when a reverse-geocoded address is found and the
+     * views exist. A null fix is stored but changes nothing on screen.
+     */
+    @Override
+    public void updateLocationUI(Location newLocation) {
+        Log.d("iaming", "Firing onLocationChanged..............................................");
+
+        location = newLocation;
+
+        DateFormat dateFormat = DateFormat.getTimeInstance();
+        String currentTime = dateFormat.format(new Date());
+        Log.e("Milo", "updateUI");
+
+        if (location != null) {
+            String latitude = String.valueOf(location.getLatitude());
+            String longitude = String.valueOf(location.getLongitude());
+
+            getApplicationContext();
+            List<Address> addresslist = null;
+            if (location != null) {
+                try {
+                    // The lookup runs on the calling thread. Any failure is caught and logged,
+                    // such as no network or no geocoder backend. In that case addresses stays null
+                    // and the views keep their old text.
+                    addresslist = new Geocoder(getApplicationContext(), Locale.ENGLISH).getFromLocation(
+                            location.getLatitude(),
+                            location.getLongitude(),
+                            geocoderMaxResults
+                    );
+                    Log.d("iaming", "Address in Geocoder" + addresslist);
+                } catch (Throwable th) {
+                    Log.e("iaming", "Impossible to connect to Geocoder", th);
+                }
+            }
+
+            addresses = addresslist;
+            String country, locality, administrationArea, resof;
+            Log.e("Milo", "LOcation !=null");
+            // With no address found, even latitude and longitude are left unchanged on screen.
+            if (addresses != null && addresses.size() > 0) {
+                Log.e("Milo", "list != empty");
+                Address address = addresses.get(0);
+                locality = address.getLocality();
+                country = address.getCountryName();
+                administrationArea = address.getAdminArea();
+
+                if (addresses != null && addresses.size() > 0) {
+                    address = addresses.get(0);
+                    Map<String, String> map = new LinkedHashMap<>();
+                    map.put("Address Line 0", address.getAddressLine(0));
+                    map.put("Address Line 1", address.getAddressLine(1));
+                    map.put("Address Line 2", address.getAddressLine(2));
+                    map.put("Address Line 3", address.getAddressLine(3));
+                    resof = "" + map.get("Address Line 1") + "\n" +
+                            map.get("Address Line 2") + " [" +
+                            map.get("Address Line 3") + "].";
+                } else {
+                    resof = null;
+                }
+
+                Log.e("Milo", "latitudeField ==" + longitude);
+                // The views are looked up only in onResume while GPS is on. Until then, fixes are
+                // stored but not shown.
+                if (latitudeView != null && longitudeView != null &&
+                        localityView != null && countryView != null &&
+                        adminAreaView != null && addressView != null) {
+
+                    latitudeView.setText(latitude);
+                    longitudeView.setText(longitude);
+                    countryView.setText(country);
+                    localityView.setText(locality);
+                    adminAreaView.setText(administrationArea);
+                    addressView.setText(resof);
+                }
+            }
+
+            new LatLng(location.getLatitude(), location.getLongitude());
+        }
+    }
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_current_location_info);
+        // Initialize the ProgressDialog
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+
+        // Keep the loading dialog up for 3 seconds
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Hide the ProgressDialog after the delay
+                progressDialog.dismiss();
+            }
+        }, 3000);  // Set a delay of 3 seconds
+        try {
+            // getSupportActionBar() returns null when the theme has no action bar. The resulting
+            // exception is caught so onCreate continues.
+            getSupportActionBar().u("Location Details");
+        } catch (Exception e) {
+            Log.d("ActionBar not supported","ActionBar not supported");
+        }
+        int versionCode = PlayServicesAvailability.versionCode;
+        int status = PlayServicesUtil.checkAvailability(this, 12451000);
+        Log.d("iaming","onStart fired .google play .............");
+        // Any nonzero status shows the error dialog, but the client is still built below.
+        if (status != 0) {
+            PlayServicesAvailability.errorDialog(status, this, 0).show();
+        }
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        GoogleApiClient.a_2 builder = new GoogleApiClient.a_2(this);
+        builder.a((com.google.android.gms.common.api.a_2) LocationApis.clientApi);
+        builder.b(this);
+        builder.c(this);
+        googleApiClient = builder.d();
+        Criteria criteria = new Criteria();
+        locationRequest = new LocationRequest();
+        locationRequest.G(60000);
+        locationRequest.F(60000);
+        locationRequest.H(102);
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.updatelocation);
+        // The button re-runs onResume. Updates are requested again if h() is true, and the GPS
+        // check and view lookup repeat.
+        fab.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+             onResume();
+            }
+        });
+        // Only coarse location is requested here, while requestLocationUpdates accepts either fine
+        // or coarse. Request code 19 must match the check in onRequestPermissionsResult.
+        if (PermissionChecker.check(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 19);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Updates are removed only when h() is true.
+        if (googleApiClient.h()) {
+            FusedLocationApi fusedApi = LocationApis.fusedApi;
+            GoogleApiClient googleApiClient = this.googleApiClient;
+            Objects.requireNonNull((k0_2) fusedApi);
+            googleApiClient.b(new h0_2(googleApiClient, this));
+            Log.d("iaming", "Location update stopped .......................");
+        }
+    }
+
+    public void onResume() {
+        super.onResume();
+        // When h() is false here, updates start from u0 instead, once the connection is made.
+        if (googleApiClient.h()) {
+            requestLocationUpdates();
+            Log.d("iaming", "Location update resumed .....................");
+        }
+        // Each resume with GPS off builds a new dialog. Returning from settings with GPS still off
+        // therefore shows it again.
+        if (locationManager.isProviderEnabled("gps")) {
+            latitudeView = (TextView) findViewById(R.id.latitude);
+            longitudeView = (TextView) findViewById(R.id.longitude);
+            localityView = (TextView) findViewById(R.id.locality);
+            adminAreaView = (TextView) findViewById(R.id.administrative_area);
+            addressView = (TextView) findViewById(R.id.address);
+            countryView = (TextView) findViewById(R.id.country);
+            return;
+        }
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertController.b_2 params = builder.a;
+        params.f = "GPS is disabled. Would you like to enable it?";
+        params.k = false;
+        LocationSettingsOpenListener locationSettingsOpenListener = new LocationSettingsOpenListener(this);
+        AlertController.b_2 enableParams = builder.a;
+        enableParams.g = "Enable";
+        enableParams.h = locationSettingsOpenListener;
+        CancelAndFinishListener cancelAndFinishListener = new CancelAndFinishListener(this);
+        AlertController.b_2 cancelParams = builder.a;
+        cancelParams.i = "Cancel";
+        cancelParams.j = cancelAndFinishListener;
+        builder.a().show();
+    }
+
+    // Connection suspended: nothing to do
+    @Override
+    public void C(int i) {
+    }
+
+    public void requestLocationUpdates() {
+        // Without either permission this returns silently. It runs again after a grant, through
+        // onResume, and from u0.
+        if (PermissionChecker.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecker.check(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            FusedLocationApi fusedApi = LocationApis.fusedApi;
+            GoogleApiClient googleApiClient = this.googleApiClient;
+            LocationRequest locationRequest = this.locationRequest;
+            ((k0_2) fusedApi).b(googleApiClient, locationRequest, this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A different request code, an empty result or a denial only shows a toast. On a grant,
+        // onResume requests the updates.
+        if (requestCode != 19 || grantResults.length <= 0 || grantResults[0] != 0) {
+            Toast.makeText(this, "permission is needed.", 0).show();
+        } else {
+            onResume();
+        }
+    }
+
+    public void onStart() {
+        super.onStart();
+        Log.d("iaming", "onStart fired ..............");
+        // Paired with disconnect in onStop, so the client is connected only between onStart and
+        // onStop.
+        googleApiClient.connect();
+    }
+
+    public void onStop() {
+        super.onStop();
+        Log.d("iaming", "onStop fired ..............");
+        googleApiClient.disconnect();
+        Log.d("iaming", "isConnected ...............: " + googleApiClient.h());
+    }
+
+    // Connection to Play services failed
+    @Override
+    public void q0(ConnectionStatus result) {
+        Log.d("iaming", "Connection failed: " + result.toString());
+    }
+
+    // Connected to Play services: start location updates
+    @Override
+    public void u0(Bundle bundle) {
+        Log.d("iaming", "onConnected - isConnected ...............: " + googleApiClient.h());
+        requestLocationUpdates();
+    }
+}
