@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.fg;
@@ -72,7 +72,7 @@ public class InterstitialAdManager {
             AdConfig adConfig = new AdConfig(activity);
             // The dialog and ad are shown only while this lifecycle is at least RESUMED. When the
             // check fails, neither the ad nor the callback runs here.
-            if (r.w.t.b.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 try {
                     if (adConfig.dialog != null && adConfig.dialog.isShowing()) {
                         adConfig.dialog.dismiss();

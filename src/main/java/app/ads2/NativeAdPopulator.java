@@ -38,7 +38,7 @@ public class NativeAdPopulator implements NativeAdContent.LoadedListener {
     public void onNativeAdLoaded(NativeAdContent nativeAd) {
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(2131558467, null);
         // Hides the shimmer placeholder and reveals the container before the fields are filled.
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         container.setVisibility(View.VISIBLE);
         // Asset views are registered on the NativeAdView before setNativeAd is called at the end.

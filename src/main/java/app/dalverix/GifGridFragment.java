@@ -23,7 +23,7 @@ public class GifGridFragment extends Fragment {
         BlockerPreferences preferences = new BlockerPreferences(getActivity());
         // Both bounds are inclusive, giving ten items either way. thumbnailIds needs at least 20
         // entries.
-        if (preferences.h()) {
+        if (preferences.isAnimated()) {
             adapter = configureAdapter(10, 19);
         } else {
             adapter = configureAdapter(0, 9);

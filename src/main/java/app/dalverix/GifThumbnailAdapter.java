@@ -2,9 +2,6 @@ package app.dalverix;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +10,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.eldevik.customs.calling.GifData.SelectGifActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class GifThumbnailAdapter extends BaseAdapter {
     /**
@@ -66,39 +63,12 @@ public class GifThumbnailAdapter extends BaseAdapter {
         }
 
         ThumbnailItem item = this.items.get(position);
-        g_2 requestManager = com.bumptech.glide.b_2.d(context);
-        Integer resourceId = item.resourceId;
-        f builder = new f<>(requestManager.o, requestManager, Drawable.class, requestManager.p);
-        f requestBuilder = builder.y(resourceId);
-        Context builderContext = builder.O;
-        // Version key of the app, cached per package name
-        String packageName = builderContext.getPackageName();
-        e2.b_2 signature = (e2.b_2) v2.b_2.a.get(packageName);
-        // putIfAbsent may lose a race to another thread. Using the returned value keeps one shared
-        // signature per package.
-        if (signature == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                packageInfo = null;
-            }
-            // If package info cannot be read, a random UUID stands in for the version. The
-            // signature then stays unique until the cache is cleared.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            signature = new v2.d_2(version);
-            e2.b_2 existing = (e2.b_2) v2.b_2.a.putIfAbsent(packageName, signature);
-            if (existing != null) {
-                signature = existing;
-            }
-        }
-        // Masking with 0x30 keeps only the night-mode bits, so a day/night switch produces a
-        // different cache key.
-        int uiMode = builderContext.getResources().getConfiguration().uiMode;
-        ((f) requestBuilder.a((com.bumptech.glide.request.e_2) new com.bumptech.glide.request.e_2().m(new v2.a_2(uiMode & 0x30, signature)))
-                .e(2131230831))
-                .x(holder.thumbnail);
+        // The signature keys the cache on the app's version and the night-mode bits of the configuration, so
+        // an update or a day/night switch loads the resource again.
+        Glide.with(context).load(item.resourceId)
+                .apply(RequestOptions.signatureOf(AndroidResourceSignature.obtain(context)))
+                .placeholder(2131230831)
+                .into(holder.thumbnail);
 
         // A new listener is set on every bind, so a recycled row never opens the item it
         // previously showed.

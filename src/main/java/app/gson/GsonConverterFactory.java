@@ -1,14 +1,13 @@
 package app.gson;
 
-import com.google.android.gms.internal.ads.x90;
 import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import gsonreflect.TypeToken;
-import httpclient.RequestBody;
-import httpclient.ResponseBody;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -22,11 +21,11 @@ public final class GsonConverterFactory extends Converter.Factory {
 
     @Override // retrofit2.Converter.Factory
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
-        return new GsonRequestBodyConverter(this.gson, this.gson.getAdapter(new TypeToken<>(type)));
+        return new GsonRequestBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     @Override // retrofit2.Converter.Factory
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
-        return new x90(this.gson, this.gson.getAdapter(new TypeToken<>(type)));
+        return new GsonResponseBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -7,13 +7,11 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import gsonstream.JsonWriter;
-import httpclient.ByteStringBody;
-import httpclient.MediaType;
-import httpclient.RequestBody;
+import com.google.gson.stream.JsonWriter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
-import okio.d_2;
 
 import retrofit2.Converter;
 
@@ -34,22 +32,13 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
     @Override // retrofit2.Converter
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        d_2 sink = new d_2(buffer);
-        OutputStreamWriter writer = new OutputStreamWriter(sink, UTF_8);
-        Gson gson = this.gson;
-        if (gson.generateNonExecutableJson) {
-            writer.write(")]}'\n");
-        }
-        JsonWriter jsonWriter = new JsonWriter(writer);
-        if (gson.prettyPrinting) {
-            jsonWriter.indent = "  ";
-            jsonWriter.separator = ": ";
-        }
-        jsonWriter.serializeNulls = gson.f;
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        // newJsonWriter applies the Gson's settings: the non-executable prefix, pretty printing and nulls.
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         this.adapter.write(jsonWriter, value);
         // Closing flushes the writer's buffered chars into the buffer. Reading the buffer earlier
         // could miss bytes.
         jsonWriter.close();
-        return new ByteStringBody(MEDIA_TYPE, buffer.V());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import app.adapter.ThemeAdapter;
 import app.data.ContactRepository;
 import app.data.ThemeItem;
-import app.prefs.BlockerPreferences;
+import preferences.BlockerPreferences;
 
 /**
  * Grid of user-added images from customthemetable. A tap applies one, a long press offers to

@@ -8,7 +8,7 @@ import app.ads2.PrefsEditorHolder;
 
 import callbacks.KeyValueListener;
 import configvalues.ParameterHandler;
-import globals.AppGlobals;
+import config.ApiKeys;
 
 import org.json.JSONException;
 
@@ -78,7 +78,7 @@ public class RemoteConfigFetchListener implements CompletionListener<Boolean> {
                 value = "";
             }
         }
-        AppGlobals.numverifyKey = value;
+        ApiKeys.accessKey = value;
         PrefsEditorHolder prefsEditorHolder = this.activity.appHelper;
         prefsEditorHolder.editor.putString("key_val", value);
         // commit() writes synchronously on this callback's thread, and its result is ignored.

@@ -34,5 +34,16 @@ public class CountryPickerBinder implements CountryPickerListener {
         this.countryPicker = countryPicker;
     }
 
-
+    /**
+     * The chosen country's dialling code becomes the prefix sent with the number; the flag and the two labels
+     * show the choice, and the picker closes.
+     */
+    @Override
+    public void onSelectCountry(String name, String code, String dialCode, int flagDrawableResID) {
+        activity.countryCode = dialCode;
+        activity.flagView.setImageResource(flagDrawableResID);
+        activity.titleView.setText(name);
+        activity.subtitleView.setText(dialCode);
+        countryPicker.dismiss();
+    }
 }

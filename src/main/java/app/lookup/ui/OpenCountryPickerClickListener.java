@@ -2,9 +2,6 @@ package app.lookup.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
 
 import com.mobile.caller.id.locator.number.CloneNumberSearch.NumberActivity;
 
@@ -46,17 +43,7 @@ public class OpenCountryPickerClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // Show country picker as dialog
-        l_2 picker = this.countryPicker;
-        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        // Both flags are set on every click, before the add transaction is built.
-        picker.B = false;
-        picker.C = true;
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        // Container id 0 attaches the fragment to no view container. The tag "COUNTRY_PICKER" lets
-        // findFragmentByTag find it.
-        transaction.doAddOp(0, picker, "COUNTRY_PICKER", 1);
-        // The transaction is committed here, right after the add.
-        transaction.h();
+        // Show country picker as dialog. The tag "COUNTRY_PICKER" lets findFragmentByTag find it.
+        countryPicker.show(activity.getSupportFragmentManager(), "COUNTRY_PICKER");
     }
 }

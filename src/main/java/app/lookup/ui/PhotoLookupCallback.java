@@ -50,8 +50,8 @@ public class PhotoLookupCallback implements Callback<RetroPhoto> {
         activity.loadingDialog.dismiss();
         
         // Check if response is valid
-        if (response == null || response.a.q != 200) {
-            // Any value of response.a.q other than 200 ends here; views and static fields keep
+        if (response == null || response.code() != 200) {
+            // Any value of response.code() other than 200 ends here; views and static fields keep
             // their previous contents.
             Toast.makeText(activity, "Sorry Try again later", Toast.LENGTH_LONG).show();
             return;
@@ -59,8 +59,8 @@ public class PhotoLookupCallback implements Callback<RetroPhoto> {
 
         // Process API response
         String responseMessage = "Find Successfully";
-        // May be null even when response.a.q is 200.
-        RetroPhoto body = response.b;
+        // May be null even when response.code() is 200.
+        RetroPhoto body = response.body();
         
         if (body == null) {
             // A null body updates no view or static field and only changes the toast text.

@@ -1,6 +1,6 @@
 package app.lookup.ui;
 
-import retrofit2.x_2;
+import retrofit2.Retrofit;
 
 public class RetrofitHolder {
 
@@ -8,5 +8,5 @@ public class RetrofitHolder {
      * Static, so one client is shared across the whole process. It is null until something assigns
      * it.
      */
-    public static x_2 client;
+    public static Retrofit client;
 }

@@ -26,10 +26,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import contacts.ContactRepository;
-import gif.GifResources;
-import prefs.BlockerPreferences;
+import app.data.ContactRepository;
+import data.GifResources;
+import preferences.BlockerPreferences;
 
 import com.eldevik.customs.calling.receiver.NotificationReceiverService;
 
@@ -84,7 +85,7 @@ public class ShowCallingActivity extends AppCompatActivity {
             try {
                 TelecomManager tm = (TelecomManager) getSystemService("telecom");
                 if (tm != null) {
-                    if (c0.a_2.a(this, Manifest.permission.ANSWER_PHONE_CALLS) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != 0) {
                         Toast.makeText(this, "Permission Required", Toast.LENGTH_SHORT).show();
                     } else {
                         tm.acceptRingingCall();
@@ -142,7 +143,7 @@ public class ShowCallingActivity extends AppCompatActivity {
     public void EndCall(View view) {
         if (Build.VERSION.SDK_INT >= 28) {
             TelecomManager tm = (TelecomManager) getApplicationContext().getSystemService(TELECOM_SERVICE);
-            if (c0.a_2.a(this, Manifest.permission.READ_PHONE_STATE) == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == 0) {
                 if (tm != null) {
                     Log.i("iaminc", "cutTheCall = " + tm.isInCall() + "  Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
                     // endCall is attempted only while a call is active and the permission check
@@ -226,7 +227,7 @@ public class ShowCallingActivity extends AppCompatActivity {
             String name = this.settings.getCallerName();
             try {
                 // Load the saved single contact matching this caller
-                Cursor cursor = this.contactStore.dbHelper.getReadableDatabase()
+                Cursor cursor = this.contactStore.helper.getReadableDatabase()
                         .rawQuery("select * from single_contact where contactnumber = ? OR contactname = ?",
                                 new String[]{number, String.valueOf(name)});
                 // Every matching row overwrites the same contact object, so the last row wins.
@@ -270,10 +271,10 @@ public class ShowCallingActivity extends AppCompatActivity {
         }
 
 
-        this.callerName.setText(this.settings.getCallerNumber());
-        this.callerNumber.setText(this.settings.getCallerName());
-        Animation animationleft = AnimationUtils.loadAnimation(this, 2130771980);
-        Animation animationRight = AnimationUtils.loadAnimation(this, 2130771981);
+        this.callerName.setText(this.settings.getCallerName());
+        this.callerNumber.setText(this.settings.getCallerNumber());
+        Animation animationleft = AnimationUtils.loadAnimation(this, R.anim.pulse_left);
+        Animation animationRight = AnimationUtils.loadAnimation(this, R.anim.pulse_right);
         this.leftPulseGif.startAnimation(animationleft);
         this.rightPulseGif.startAnimation(animationRight);
     }

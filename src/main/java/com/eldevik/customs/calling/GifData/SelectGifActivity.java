@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import app.ads2.AdDismissRunnable;
 import app.ads2.InterstitialAdManager;
 import app.dalverix.GifThumbnailAdapter;
-import resources.GifResources;
+import data.GifResources;
 import preferences.BlockerPreferences;
 
 import com.mobile.caller.id.locator.number.R;
@@ -75,7 +75,7 @@ public class SelectGifActivity extends AppCompatActivity {
         Toast.makeText(this, "Applied", Toast.LENGTH_SHORT).show();
         // The dialog is built on the ad manager's context and left to AdDismissRunnable, which
         // runs 1500 ms later.
-        adLoader.progressDialog = new ProgressDialog(adLoader.context);
+        adLoader.progressDialog = new ProgressDialog(adLoader.activity);
         adLoader.progressDialog.setMessage("Ad is Loading...");
         adLoader.progressDialog.show();
         new Handler().postDelayed(new AdDismissRunnable(adLoader), 1500L);

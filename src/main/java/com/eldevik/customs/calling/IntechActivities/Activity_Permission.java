@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import config.AdConfig;
 
 import com.mobile.caller.id.locator.number.R;
-import com.mobile.caller.id.locator.number.CloneAllActivities.MainActivity;
+import com.mobile.caller.id.locator.number.CloneAllActivities.CloneMainMenueActivity;
 
 /**
  * Permission screen that gates MainActivity on READ_CONTACTS plus WRITE_SETTINGS. Overlay
@@ -50,7 +50,7 @@ public class Activity_Permission extends AppCompatActivity {
                 Settings.System.canWrite(this)
         ) {
 
-            startActivity(new Intent(Activity_Permission.this, MainActivity.class));
+            startActivity(new Intent(Activity_Permission.this, CloneMainMenueActivity.class));
             finish();
         }
         // Set on every creation, including when the screen is skipped above.
@@ -140,7 +140,7 @@ public class Activity_Permission extends AppCompatActivity {
 
             Toast.makeText(this, "Allow all permission", Toast.LENGTH_SHORT).show();
         } else {
-            startActivity(new Intent(Activity_Permission.this, MainActivity.class));
+            startActivity(new Intent(Activity_Permission.this, CloneMainMenueActivity.class));
             finish();
         }
     }
@@ -202,9 +202,9 @@ public class Activity_Permission extends AppCompatActivity {
         switch (requestCode) {
             case 101: {
                 // grantResults can be empty if the request is interrupted, and that case is shown
-                // as denied.
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // as denied. READ_CONTACTS is the second permission asked for.
+                if (grantResults.length > 1
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     contactsIcon.setImageResource(R.drawable.permission_on);
                 } else contactsIcon.setImageResource(R.drawable.permission_off);
                 return;

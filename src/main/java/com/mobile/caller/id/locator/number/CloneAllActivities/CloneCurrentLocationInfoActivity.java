@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mobile.caller.id.locator.number.R;
 
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -166,7 +166,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         try {
             // getSupportActionBar() returns null when the theme has no action bar. The resulting
             // exception is caught so onCreate continues.
-            getSupportActionBar().u("Location Details");
+            getSupportActionBar().setTitle("Location Details");
         } catch (Exception e) {
             Log.d("ActionBar not supported","ActionBar not supported");
         }
@@ -198,7 +198,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         });
         // Only coarse location is requested here, while requestLocationUpdates accepts either fine
         // or coarse. Request code 19 must match the check in onRequestPermissionsResult.
-        if (PermissionChecker.check(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 19);
         }
     }
@@ -234,19 +234,14 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
             countryView = (TextView) findViewById(R.id.country);
             return;
         }
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.f = "GPS is disabled. Would you like to enable it?";
-        params.k = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("GPS is disabled. Would you like to enable it?");
+        builder.setCancelable(false);
         LocationSettingsOpenListener locationSettingsOpenListener = new LocationSettingsOpenListener(this);
-        AlertController.b_2 enableParams = builder.a;
-        enableParams.g = "Enable";
-        enableParams.h = locationSettingsOpenListener;
+        builder.setPositiveButton("Enable", locationSettingsOpenListener);
         CancelAndFinishListener cancelAndFinishListener = new CancelAndFinishListener(this);
-        AlertController.b_2 cancelParams = builder.a;
-        cancelParams.i = "Cancel";
-        cancelParams.j = cancelAndFinishListener;
-        builder.a().show();
+        builder.setNegativeButton("Cancel", cancelAndFinishListener);
+        builder.create().show();
     }
 
     // Connection suspended: nothing to do
@@ -257,7 +252,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
     public void requestLocationUpdates() {
         // Without either permission this returns silently. It runs again after a grant, through
         // onResume, and from u0.
-        if (PermissionChecker.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecker.check(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             FusedLocationApi fusedApi = LocationApis.fusedApi;
             GoogleApiClient googleApiClient = this.googleApiClient;
             LocationRequest locationRequest = this.locationRequest;

@@ -21,16 +21,15 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.q_2;
 
-import ads.AppHelper;
+import app.ads2.BannerAdListener;
+import app.ads2.BannerAdLoader;
 import app.ads2.InterstitialAdManager;
+import app.ads2.PrefsEditorHolder;
 import app.ads2.RewardedAdLoader;
 
-import adsizes.BannerAdSize;
+import adsdk.BannerSize;
 
-import banner.BannerAdListener;
-import banner.BannerAdLoader;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -39,7 +38,7 @@ import com.google.android.gms.ads.internal.overlay.p;
 import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.mobile.caller.id.locator.number.CloneNumberSearch.NumberActivity;
-import com.mobile.caller.id.locator.number.CloneSystemInfoDetails.SystemInfoActivity;
+import com.mobile.caller.id.locator.number.CloneSystemInfoDetails.SettingActivity;
 import com.mobile.caller.id.locator.number.R;
 import com.eldevik.customs.calling.IntechActivities.OverlayPermissionActivity;
 import com.onesignal.OneSignal;
@@ -47,6 +46,7 @@ import com.tenjin.android.TenjinSDK;
 
 import continuations.ConfigContinuation;
 import continuations.FetchContinuation;
+import continuations.q_2;
 
 import fetch.FetchTask;
 
@@ -86,7 +86,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
     public Handler uiHandler = new Handler();
     public InterstitialAdManager navigator;
     public RemoteConfig remoteConfig;
-    public AppHelper appHelper;
+    public PrefsEditorHolder appHelper;
     public RelativeLayout overlayLayout;
     public boolean adShown = false;
 
@@ -102,15 +102,15 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         if (!adShown) {
             BannerAdLoader bannerAdLoader = new BannerAdLoader();
             bannerAdLoader.activity = CloneMainMenueActivity.this;
-            bannerAdLoader.container = (FrameLayout) findViewById(R.id.ad_view_container);
-            bannerAdLoader.progressContainer = (FrameLayout) findViewById(R.id.progressBarContainer);
+            bannerAdLoader.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            bannerAdLoader.loadingContainer = (FrameLayout) findViewById(R.id.progressBarContainer);
             bannerAdLoader.adView = new AdView(CloneMainMenueActivity.this);
             bannerAdLoader.adView.setAdUnitId(CloneMainMenueActivity.this.getString(R.string.clone_ads_firebase_alert_dialog));
-            bannerAdLoader.container.addView(bannerAdLoader.adView);
+            bannerAdLoader.adContainer.addView(bannerAdLoader.adView);
 
-            bannerAdLoader.progressContainer.setVisibility(View.VISIBLE);
+            bannerAdLoader.loadingContainer.setVisibility(View.VISIBLE);
 
-            AdRequest.a_2 requestBuilder = new AdRequest.a_2();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(requestBuilder);
 
             Display display = bannerAdLoader.activity.getWindowManager().getDefaultDisplay();
@@ -122,10 +122,10 @@ public class CloneMainMenueActivity extends AppCompatActivity {
             // Converts pixels to dp, truncated. For example, 1080 px at density 2.625 gives
             // 411.43, so 411.
             int adWidth = (int) (adWidthPixels / density);
-            BannerAdSize adSize = BannerAdSize.forWidth(bannerAdLoader.activity, adWidth);
+            BannerSize adSize = BannerSize.adaptive(bannerAdLoader.activity, adWidth);
 
             bannerAdLoader.adView.setAdSize(adSize);
-            bannerAdLoader.adView.a(adRequest);
+            bannerAdLoader.adView.loadAd(adRequest);
 
             bannerAdLoader.adView.setAdListener(new BannerAdListener(bannerAdLoader));
         }
@@ -326,7 +326,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         }
 
         // Initialize the app helper and fetch remote configuration
-        appHelper = new AppHelper(this);
+        appHelper = new PrefsEditorHolder(this);
         ConfigFetchHandler fetchHandler = config.fetchHandler;
         // The stored minimum fetch interval, in seconds, with ConfigFetchHandler's default used
         // when none is saved.
@@ -367,9 +367,9 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         launchActivity(NumberActivity.class);
     }
 
-    // Open the system settings/system info activity
+    // Open the settings activity (device details and system info)
     public void Setting(View view) {
-        launchActivity(SystemInfoActivity.class);
+        launchActivity(SettingActivity.class);
     }
 
     // Launches the given activity through the interstitial ad manager

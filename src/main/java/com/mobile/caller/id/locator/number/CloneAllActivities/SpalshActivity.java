@@ -10,7 +10,7 @@ import com.mobile.caller.id.locator.number.R;
 import com.eldevik.customs.calling.IntechActivities.Activity_Permission;
 import adsconfig.AdConfig;
 import app.ads2.InterstitialAdManager;
-import storage.PreferenceStore;
+import language.PreferenceStore;
 
 public class SpalshActivity extends AppCompatActivity {
 
@@ -67,7 +67,7 @@ shouldNavigate = true;
 
                 Intent intent;
                 // A missing key reads as true, so a fresh install goes to the intro screens.
-                boolean isFirstTime = prefs.sharedPreferences.getBoolean("isFirstTime", true);
+                boolean isFirstTime = prefs.preferences.getBoolean("isFirstTime", true);
         if (isFirstTime) {
             // If it's the first time, show the intro screens
 

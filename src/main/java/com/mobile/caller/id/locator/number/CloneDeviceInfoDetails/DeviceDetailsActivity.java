@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ public class DeviceDetailsActivity extends AppCompatActivity {
      * The page count follows fragments only, so titles needs at least as many entries or
      * getPageTitle throws IndexOutOfBoundsException.
      */
-    public static class PagerAdapter extends i0_2 {
+    public static class PagerAdapter extends FragmentPagerAdapter {
         public final List<String> titles = new ArrayList<>();
         public final List<Fragment> fragments = new ArrayList<>();
 

@@ -35,11 +35,11 @@ import retrofit2.Retrofit;
  */
 public class DetailsNumberActivity extends AppCompatActivity {
     public static String selectedAppName = null;
-    public static String unusedValueC;
-    public static String unusedValueD;
-    public static String unusedValueE;
-    public static String unusedValueF;
-    public static String unusedValueG;
+    public static String localFormat;
+    public static String lineType;
+    public static String countryName;
+    public static String location;
+    public static String carrier;
 
     public TextView nameView;
     public TextView numberView;

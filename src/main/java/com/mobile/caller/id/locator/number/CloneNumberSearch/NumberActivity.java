@@ -93,7 +93,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
 
         searchButton = findViewById(R.id.searchButton);
         numberInput = (EditText) findViewById(R.id.editTextInput);
-        getSupportActionBar().u("Enter Number");
+        getSupportActionBar().setTitle("Enter Number");
 
         new BannerAdLoader().loadBanner(NumberActivity.this);
 

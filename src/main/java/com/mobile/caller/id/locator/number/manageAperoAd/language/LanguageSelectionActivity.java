@@ -109,7 +109,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             }
         });
         recyclerView = findViewById(2131362359);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Orientation 1 is DividerItemDecoration.VERTICAL, matching the vertical list.
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
         recyclerView.setHasFixedSize(true);

@@ -1,0 +1,17 @@
+// Stand-in for Google Maps (not served here): a renderer, so the map is a plain view that keeps the markers and
+// the camera it is given and lists them.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import mapview.MapViewHelper;
+
+public class MapView extends FrameLayout {
+    public final MapViewHelper o = new MapViewHelper(this);
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

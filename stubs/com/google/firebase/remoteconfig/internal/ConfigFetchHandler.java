@@ -1,0 +1,41 @@
+// Stand-in for Firebase Remote Config (not served here): a small working replacement. Defaults come from the
+// app's XML; fetch reads the server's template from the local JSON file that the system property
+// "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
+package com.google.firebase.remoteconfig.internal;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import remoteconfig.ConfigCache;
+import remoteconfig.ConfigMetadata;
+
+/** Fetches the template: c runs the work, e holds what was fetched, g keeps the settings, h the headers. */
+public class ConfigFetchHandler {
+    /** Twelve hours: the minimum fetch interval unless settings say otherwise. */
+    public static final long i = 43200L;
+    public final Executor c;
+    public final ConfigCache e;
+    public final ConfigMetadata g;
+    public final Map<String, String> h = new HashMap<>();
+
+    public ConfigFetchHandler(Executor executor, ConfigCache fetchedCache, ConfigMetadata metadata) {
+        this.c = executor;
+        this.e = fetchedCache;
+        this.g = metadata;
+    }
+
+    public enum FetchType {
+        BASE("BASE"), REALTIME("REALTIME");
+
+        private final String value;
+
+        FetchType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

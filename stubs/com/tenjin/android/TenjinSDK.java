@@ -1,0 +1,25 @@
+// Stand-in for Tenjin (not served here): a measurement service; events are queued, nothing is sent.
+package com.tenjin.android;
+
+import android.content.Context;
+
+import tenjinqueue.EventQueue;
+
+public class TenjinSDK {
+    /** The shared instance. */
+    public static TenjinSDK v;
+    public final Context e;
+    public final String apiKey;
+    public EventQueue k_3;
+    public boolean started;
+
+    public TenjinSDK(Context context, String apiKey, Object sharedSecret, Object appStore) {
+        this.e = context.getApplicationContext();
+        this.apiKey = apiKey;
+    }
+
+    /** Marks the session started. */
+    public void n() {
+        started = true;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config (not served here): a small working replacement. Defaults come from the
+// app's XML; fetch reads the server's template from the local JSON file that the system property
+// "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
+package continuations;
+
+import tasks.SuccessContinuation;
+import tasks.TaskUtils;
+
+/** o: a continuation that ends a chain with no result. */
+public class q_2 {
+    public static final SuccessContinuation<Object, Void> o = result -> TaskUtils.forResult(null);
+}

@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads (not served here): an ad service, so every load answers no fill.
+package delayed;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.common.i_2;
+
+import adflow.AdConfig;
+import adflow.AdShowFlow;
+import fullscreen.InterstitialAdUnit;
+
+/** Shows the ad after the loading dialog, then closes the dialog; the flow ends when the ad closes. */
+public class DelayedShowTask implements Runnable {
+    public final AdConfig config;
+    public final Activity activity;
+    public final AdShowFlow flow;
+    public final InterstitialAdUnit ad;
+
+    public DelayedShowTask(AdConfig config, Activity activity, AdShowFlow flow, InterstitialAdUnit ad, int kind) {
+        this.config = config;
+        this.activity = activity;
+        this.flow = flow;
+        this.ad = ad;
+    }
+
+    @Override
+    public void run() {
+        ad.setContentCallback(new i_2() {
+            @Override
+            public void h() {
+                flow.onAdClosed();
+            }
+        });
+        ad.show(activity);
+        if (config.dialog != null && config.dialog.isShowing()) {
+            config.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for Firebase Remote Config (not served here): a small working replacement. Defaults come from the
+// app's XML; fetch reads the server's template from the local JSON file that the system property
+// "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
+package fetch;
+
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.b_2;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Iterator;
+import java.util.Map;
+
+import tasks.Continuation;
+import tasks.Task;
+import tasks.TaskUtils;
+
+/**
+ * Fetches the template unless the last fetch is younger than the minimum interval: each parameter's
+ * defaultValue.value becomes the fetched value. Without a template file the fetch fails as offline.
+ */
+public class FetchTask implements Continuation<b_2, Task<b_2>> {
+    public static final String TEMPLATE_PROPERTY = "remoteconfig.template";
+    public final ConfigFetchHandler handler;
+    public final long minimumFetchIntervalSeconds;
+    public final Map<String, String> headers;
+
+    public FetchTask(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
+        this.handler = handler;
+        this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
+        this.headers = headers;
+    }
+
+    @Override
+    public Task<b_2> then(Task<b_2> cached) throws Exception {
+        long last = handler.g.a.getLong("last_fetch_time_in_millis", 0L);
+        long now = System.currentTimeMillis();
+        if (cached.isSuccessful() && cached.getResult() != null && now - last < minimumFetchIntervalSeconds * 1000L) {
+            return cached;
+        }
+        String path = System.getProperty(TEMPLATE_PROPERTY);
+        if (path == null || !new File(path).isFile()) {
+            return TaskUtils.forException(new IOException("The client is offline: no config template to fetch."));
+        }
+        JSONObject parameters = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()),
+                StandardCharsets.UTF_8)).optJSONObject("parameters");
+        b_2.b_3 builder = b_2.b();
+        if (parameters != null) {
+            for (Iterator<String> keys = parameters.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                JSONObject defaultValue = parameters.getJSONObject(key).optJSONObject("defaultValue");
+                if (defaultValue != null && defaultValue.has("value")) {
+                    builder.a.put(key, defaultValue.getString("value"));
+                }
+            }
+        }
+        handler.g.a.edit().putLong("last_fetch_time_in_millis", now).commit();
+        return handler.e.c(builder.a());
+    }
+}

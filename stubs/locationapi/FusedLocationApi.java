@@ -1,0 +1,6 @@
+// Stand-in for Google Play services location (not on this machine): a device service; it hands the
+// platform LocationManager's fixes to the listener.
+package locationapi;
+
+public interface FusedLocationApi {
+}

@@ -1,0 +1,45 @@
+// Stand-in for Google Maps (not served here): a renderer, so the map is a plain view that keeps the markers and
+// the camera it is given and lists them.
+package mapview;
+
+import android.widget.TextView;
+
+import com.google.android.gms.ads.internal.overlay.m_2;
+import com.google.android.gms.maps.MapView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mapapi.CameraFactoryDelegate;
+import mapapi.MapDelegate;
+import remote.LifecycleHelper;
+
+/** The map view's helper: creates the map and serves the callbacks that waited for it. */
+public class MapViewHelper extends LifecycleHelper {
+    public final MapView view;
+    public final List<MapReadyCallback> pendingCallbacks = new ArrayList<>();
+
+    public MapViewHelper(MapView view) {
+        this.view = view;
+    }
+
+    public void create() {
+        if (delegate != null) {
+            return;
+        }
+        if (m_2.r == null) {
+            m_2.r = new CameraFactoryDelegate();
+        }
+        TextView canvas = new TextView(view.getContext());
+        view.addView(canvas);
+        delegate = new MapViewDelegate(new MapDelegate(canvas));
+        for (MapReadyCallback callback : pendingCallbacks) {
+            try {
+                delegate.getMapAsync(new MapReadyCallbackWrapper(callback));
+            } catch (android.os.RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        pendingCallbacks.clear();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the country picker library (not served here): a dialog listing countries with name, ISO code and
+// dialling code (from libphonenumber), calling the listener on a tap.
+package picker;
+
+public interface CountryPickerListener {
+    void onSelectCountry(String name, String code, String dialCode, int flagDrawableResID);
+}

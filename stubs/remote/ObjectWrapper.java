@@ -1,0 +1,11 @@
+// Stand-in for Google Maps (not served here): a renderer, so the map is a plain view that keeps the markers and
+// the camera it is given and lists them.
+package remote;
+
+public class ObjectWrapper {
+    public final Object value;
+
+    public ObjectWrapper(Object value) {
+        this.value = value;
+    }
+}

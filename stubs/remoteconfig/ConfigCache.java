@@ -1,0 +1,25 @@
+// Stand-in for Firebase Remote Config (not served here): a small working replacement. Defaults come from the
+// app's XML; fetch reads the server's template from the local JSON file that the system property
+// "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
+package remoteconfig;
+
+import com.google.firebase.remoteconfig.internal.b_2;
+
+import tasks.Task;
+import tasks.TaskUtils;
+
+/** Holds one config container: the defaults, the fetched or the activated values. */
+public class ConfigCache {
+    public b_2 current;
+
+    /** Puts a container. */
+    public synchronized Task<b_2> c(b_2 container) {
+        current = container;
+        return TaskUtils.forResult(container);
+    }
+
+    /** Gets the container, null when there is none. */
+    public synchronized Task<b_2> b() {
+        return TaskUtils.forResult(current);
+    }
+}

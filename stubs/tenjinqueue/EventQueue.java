@@ -1,0 +1,18 @@
+// Stand-in for Tenjin (not served here): a measurement service; events are queued, nothing is sent.
+package tenjinqueue;
+
+import android.content.Context;
+
+import tenjinevents.QueueCallback;
+import tenjinstorage.EventStore;
+
+public class EventQueue {
+    public final Context context;
+    public final EventStore store;
+    public QueueCallback callback;
+
+    public EventQueue(Context context, EventStore store) {
+        this.context = context;
+        this.store = store;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Tenjin (not served here): a measurement service; events are queued, nothing is sent.
+package tenjinthread;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+public class SdkHandlerThread extends HandlerThread {
+    public Handler handler;
+
+    public SdkHandlerThread(String name) {
+        super(name);
+    }
+}
