@@ -1,6 +1,6 @@
 // Stand-in for the numverify API (not reachable here): a small server on this machine that answers
 // GET /api/validate?access_key=K&number=N with numverify's fields, computed by libphonenumber, and numverify's
-// error answer for a wrong key. Start: mvn -q exec:java -Dexec.mainClass=numverify.NumverifyServer -Dexec.args="PORT KEY"
+// error answer for a wrong key. Start (after mvn compile): mvn -q exec:java -Dexec.mainClass=numverify.NumverifyServer -Dexec.args="PORT KEY"
 package numverify;
 
 import com.google.gson.Gson;
