@@ -18,10 +18,6 @@ public class Task<T> {
     private Exception exception;
     private final List<Runnable> whenComplete = new ArrayList<>();
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }

@@ -26,7 +26,7 @@ public class ConfigFetchHandler {
     }
 
     public enum FetchType {
-        BASE("BASE"), REALTIME("REALTIME");
+        BASE("BASE");
 
         private final String value;
 
