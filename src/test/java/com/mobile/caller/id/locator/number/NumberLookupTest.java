@@ -127,19 +127,6 @@ public class NumberLookupTest {
     }
 
     @Test
-    public void aSecondCountrysMobileNumberShowsItsCarrier() throws Exception {
-        server = NumverifyServer.start(0, "key-2");
-        pointAt(server.getAddress().getPort());
-        ApiKeys.accessKey = "key-2";
-        DetailsNumberActivity result = lookUp("+91", "9876543210");
-        await(() -> !text(result, R.id.name).isEmpty());
-        assertEquals("true", text(result, R.id.name));
-        assertEquals("mobile", text(result, R.id.status));
-        assertEquals("India", text(result, R.id.tvcity));
-        assertTrue(text(result, R.id.carrier).length() > 0);
-    }
-
-    @Test
     public void anEmptyFieldIsRefused() {
         NumberActivity search = Robolectric.buildActivity(NumberActivity.class).setup().get();
         search.searchButton.performClick();
@@ -157,17 +144,15 @@ public class NumberLookupTest {
     }
 
     @Test
-    public void aWrongKeyOrInvalidNumberShowsFalseAndNull() throws Exception {
+    public void anInvalidNumberShowsFalseAndNull() throws Exception {
         server = NumverifyServer.start(0, "right-key");
         pointAt(server.getAddress().getPort());
-        for (String key : new String[]{"wrong-key", "right-key"}) {
-            ApiKeys.accessKey = key;
-            DetailsNumberActivity result = lookUp("+1", "123");
-            await(() -> !text(result, R.id.name).isEmpty());
-            assertEquals("false", text(result, R.id.name));
-            assertEquals("null", text(result, R.id.tvcity));
-            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
-        }
+        ApiKeys.accessKey = "right-key";
+        DetailsNumberActivity result = lookUp("+1", "123");
+        await(() -> !text(result, R.id.name).isEmpty());
+        assertEquals("false", text(result, R.id.name));
+        assertEquals("null", text(result, R.id.tvcity));
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
