@@ -70,6 +70,8 @@ public class CallScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         FakeProviders.contacts.put("Ann Lee", "+15550101");
         ShowCallingActivity screen = ring("+15550101");
+        // No action bar to hide the name under.
+        assertNull(screen.getSupportActionBar());
         assertEquals("Ann Lee", ((TextView) screen.findViewById(R.id.Callname)).getText().toString());
         assertEquals("+15550101", ((TextView) screen.findViewById(R.id.callernumber)).getText().toString());
         assertEquals(GifResources.gifIds[4], shownGif(screen));

@@ -26,7 +26,7 @@ import com.mobile.caller.id.locator.number.R;
 import com.mobile.caller.id.locator.number.CloneAllActivities.CloneMainMenueActivity;
 
 /**
- * Permission screen that gates MainActivity on READ_CONTACTS plus WRITE_SETTINGS. Overlay
+ * Permission screen that gates CloneMainMenueActivity on READ_CONTACTS plus WRITE_SETTINGS. Overlay
  * permission is shown but not required.
  */
 public class Activity_Permission extends AppCompatActivity {
@@ -44,7 +44,7 @@ public class Activity_Permission extends AppCompatActivity {
                 Context.MODE_PRIVATE);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // With both already held, this jumps straight to MainActivity. finish() does not end
+        // With both already held, this jumps straight to CloneMainMenueActivity. finish() does not end
         // onCreate, so the setup below still runs on the finishing activity.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED &&
                 Settings.System.canWrite(this)
@@ -92,6 +92,7 @@ public class Activity_Permission extends AppCompatActivity {
                             Manifest.permission.READ_CONTACTS,
                             Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.INTERNET,
+                            Manifest.permission.READ_CALL_LOG,
                     };
                     ActivityCompat.requestPermissions(Activity_Permission.this, PERMISSIONS, 101);
                 }

@@ -25,7 +25,8 @@ public class IncomingCallReceiver extends BroadcastReceiver {
         if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
             String number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
             BlockerPreferences prefs = new BlockerPreferences(context);
-            // Without call-log access the broadcast comes without the number; the one with it follows.
+            // Holding READ_CALL_LOG (asked for on the permission screen), the app gets this broadcast twice,
+            // once without the number; the one with it starts the screen.
             if (number == null || !prefs.isOverlayEnabled()) {
                 return;
             }

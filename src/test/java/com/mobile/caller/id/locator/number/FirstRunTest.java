@@ -35,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import config.ApiKeys;
 import fetch.FetchTask;
@@ -124,6 +126,14 @@ public class FirstRunTest {
         permission.nextactiviyclick(null);
         assertEquals("Allow all permission", ShadowToast.getTextOfLatestToast());
         assertNull(next(permission));
+
+        // The contacts button asks for call-log access too: without it a ringing phone sends no number.
+        permission.findViewById(R.id.set_flashLight).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_CALL_LOG));
+        assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[1]);
+        shadowOf(permission).clearNextStartedActivities();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         permission.nextactiviyclick(null);
