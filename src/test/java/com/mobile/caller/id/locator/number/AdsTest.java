@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.eldevik.customs.calling.ShowCallingActivity;
@@ -29,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.ads2.BannerAdListener;
@@ -45,10 +47,21 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void applicationStartsWithTheAppOpenManagerRegistered() {
-        assertNotNull(MyApplication.appOpenManager);
-        assertTrue(((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount() > 0);
+    /**
+     * A phone's process start before the first activity: androidx.startup's provider attaches the process
+     * lifecycle to the application. The sandbox keeps both singletons from earlier tests, so they are first set
+     * back to a new process's state.
+     */
+    static void startProcess() throws ReflectiveOperationException {
+        Field instance = AppInitializer.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        for (String name : new String[]{"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(ProcessLifecycleOwner.get(), name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        Robolectric.buildContentProvider(InitializationProvider.class).create();
     }
 
     @Test
@@ -94,12 +107,16 @@ public class AdsTest {
     }
 
     @Test
-    public void withNoAppOpenAdReadyTheManagerFetchesOne() {
+    public void withNoAppOpenAdReadyTheManagerFetchesOneOnEachReturnToTheForeground() throws Exception {
         AppOpenManager manager = MyApplication.appOpenManager;
+        startProcess();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        idle();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         manager.appOpenAd = null;
         manager.loadCallback = null;
-        manager.currentActivity = Robolectric.buildActivity(SettingActivity.class).get();
-        manager.onStart();
+        controller.restart().start();
         assertNotNull(manager.loadCallback);
         idle();
         assertNull(manager.appOpenAd);
@@ -115,8 +132,8 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialManagerShowsAHeldAdFirstAndNavigatesWhenItCloses() {
-        Robolectric.buildContentProvider(InitializationProvider.class).create();
+    public void interstitialManagerShowsAHeldAdFirstAndNavigatesWhenItCloses() throws Exception {
+        startProcess();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle();
         InterstitialAdManager manager = new InterstitialAdManager(activity);

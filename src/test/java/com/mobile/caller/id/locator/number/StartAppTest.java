@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
+
 import com.mobile.caller.id.locator.number.CloneAllActivities.MyApplication;
 import com.mobile.caller.id.locator.number.CloneAllActivities.SpalshActivity;
 import com.mobile.caller.id.locator.number.Intro.MainAppIntroScreen;
@@ -26,7 +28,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start: MyApplication is created, the launcher activity runs its 5 s, and the screen it reaches is
+ * The start: MyApplication and androidx.startup's provider are created, the launcher activity runs its 5 s, and the screen it reaches is
  * printed and drawn to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,8 @@ public class StartAppTest {
     @Test
     public void launcherReachesTheIntroOnFirstRun() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        // As a phone's process start does before the launcher: androidx.startup's provider runs.
+        Robolectric.buildContentProvider(InitializationProvider.class).create();
         SpalshActivity splash = Robolectric.buildActivity(SpalshActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
