@@ -5,10 +5,7 @@ import z3.n_2;
 
 /** Native ad options, built from a_2 (e: the video options). */
 public class c_2 {
-    public final n_2 videoOptions;
-
     public c_2(a_2 builder) {
-        this.videoOptions = builder.e;
     }
 
     public static class a_2 {

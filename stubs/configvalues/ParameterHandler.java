@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import callbacks.KeyValueListener;
 import remoteconfig.ConfigCache;
 
-/** Reads parameters: the activated value first, then the default. */
+/** Holds the activated and default caches, and the listeners told of an activated value on its executor. */
 public class ParameterHandler {
     public final ConfigCache activatedCache;
     public final ConfigCache defaultsCache;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (not served here): an ad service, so every load answers no fill.
+// Stand-in for the ad helper library's show flow (not served here): a loading dialog, the ad shown after 800 ms,
+// then the next action.
 package delayed;
 
 import android.app.Activity;

@@ -27,12 +27,10 @@ public class FetchTask implements Continuation<b_2, Task<b_2>> {
     public static final String TEMPLATE_PROPERTY = "remoteconfig.template";
     public final ConfigFetchHandler handler;
     public final long minimumFetchIntervalSeconds;
-    public final Map<String, String> headers;
 
     public FetchTask(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
         this.handler = handler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
-        this.headers = headers;
     }
 
     @Override

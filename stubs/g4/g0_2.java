@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.jm;
 /** Native ad loader builder: collects the listeners and options, then builds the loader's config. */
 public class g0_2 {
     public final String adUnitId;
-    public ax loadedListener;
     public x3_2 adListener;
     public jm options;
 
@@ -18,7 +17,6 @@ public class g0_2 {
     }
 
     public void n3(ax listener) throws RemoteException {
-        loadedListener = listener;
     }
 
     public void m1(x3_2 listener) throws RemoteException {

@@ -6,6 +6,6 @@ import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.internal.location.k0_2;
 
 public class LocationApis {
-    public static final a_2 clientApi = new a_2("LocationServices.API");
+    public static final a_2 clientApi = new a_2();
     public static final FusedLocationApi fusedApi = new k0_2();
 }

@@ -3,10 +3,7 @@
 package remote;
 
 public class ResumeOperation implements Runnable {
-    public final LifecycleHelper helper;
-
     public ResumeOperation(LifecycleHelper helper) {
-        this.helper = helper;
     }
 
     @Override

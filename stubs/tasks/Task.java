@@ -1,6 +1,5 @@
-// Stand-in for Firebase Remote Config (not served here): a small working replacement. Defaults come from the
-// app's XML; fetch reads the server's template from the local JSON file that the system property
-// "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
+// Stand-in for the Play services Tasks API (not served here), through which the Remote Config stand-in hands on
+// its results: a result that arrives once, and the listeners and continuations that run on it.
 package tasks;
 
 import android.app.Activity;

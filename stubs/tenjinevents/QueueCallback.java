@@ -4,9 +4,6 @@ package tenjinevents;
 import com.tenjin.android.TenjinSDK;
 
 public class QueueCallback {
-    public final TenjinSDK sdk;
-
     public QueueCallback(TenjinSDK sdk) {
-        this.sdk = sdk;
     }
 }

@@ -7,12 +7,10 @@ import tenjinevents.QueueCallback;
 import tenjinstorage.EventStore;
 
 public class EventQueue {
-    public final Context context;
     public final EventStore store;
     public QueueCallback callback;
 
     public EventQueue(Context context, EventStore store) {
-        this.context = context;
         this.store = store;
     }
 }

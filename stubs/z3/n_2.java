@@ -3,10 +3,7 @@ package z3;
 
 /** Video options of a native ad request, built from a_2 (a: start muted). */
 public class n_2 {
-    public final boolean startMuted;
-
     public n_2(a_2 builder) {
-        this.startMuted = builder.a;
     }
 
     public static class a_2 {

@@ -9,16 +9,11 @@ public class OneSignal {
     /** Visual and logcat log levels. */
     public static LOG_LEVEL f_3 = LOG_LEVEL.NONE;
     public static LOG_LEVEL g = LOG_LEVEL.NONE;
-    public static Context appContext;
-    public static String appId;
-
     /** Initialises with the app's context. */
     public static void z(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     /** Sets the app id. */
     public static void O(String id) {
-        appId = id;
     }
 }

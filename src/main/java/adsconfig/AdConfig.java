@@ -1,6 +1,6 @@
 package adsconfig;
 
-/** Whether ads are shown; the splash screen switches them off. */
+/** A flag that the splash screen sets to false. */
 public class AdConfig {
     public static boolean adsEnabled = true;
 }

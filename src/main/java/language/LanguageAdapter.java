@@ -13,11 +13,10 @@ import com.mobile.caller.id.locator.number.R;
 
 import java.util.ArrayList;
 
-/** Lists the languages with their flags; a tap marks one as chosen. */
+/** Lists the languages with their flags. */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Holder> {
     public final Context context;
     public final ArrayList<LanguageItem> items;
-    public int selected = 0;
 
     public LanguageAdapter(Context context, ArrayList<LanguageItem> items) {
         this.context = context;
@@ -34,13 +33,6 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Holder
         LanguageItem item = items.get(position);
         holder.flag.setImageResource(item.flagResId);
         holder.name.setText(item.name);
-        holder.itemView.setBackgroundResource(position == selected ? R.color.tab_bg : android.R.color.transparent);
-        holder.itemView.setOnClickListener(v -> {
-            int old = selected;
-            selected = holder.getAdapterPosition();
-            notifyItemChanged(old);
-            notifyItemChanged(selected);
-        });
     }
 
     @Override

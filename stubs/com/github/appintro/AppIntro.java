@@ -24,7 +24,7 @@ public abstract class AppIntro extends AppCompatActivity {
     public View separator;
     public TextView indicator;
     public Button skipButton, nextButton, doneButton;
-    public int selectedIndicatorColor = Color.DKGRAY, unselectedIndicatorColor = Color.LTGRAY;
+    public int selectedIndicatorColor = Color.DKGRAY;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,6 @@ public abstract class AppIntro extends AppCompatActivity {
 
     public void setIndicatorColor(int selected, int unselected) {
         selectedIndicatorColor = selected;
-        unselectedIndicatorColor = unselected;
         updateBar();
     }
 

@@ -9,17 +9,13 @@ public class TenjinSDK {
     /** The shared instance. */
     public static TenjinSDK v;
     public final Context e;
-    public final String apiKey;
     public EventQueue k_3;
-    public boolean started;
 
     public TenjinSDK(Context context, String apiKey, Object sharedSecret, Object appStore) {
         this.e = context.getApplicationContext();
-        this.apiKey = apiKey;
     }
 
-    /** Marks the session started. */
+    /** Starts the session; nothing is sent. */
     public void n() {
-        started = true;
     }
 }

@@ -7,24 +7,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import playservices.ConnectionStatus;
 
 /** A client that connects at once and then tells its connection callbacks on the main thread. */
 public class GoogleApiClient {
     public final Context context;
-    public final List<com.google.android.gms.common.api.a_2> apis;
     public final b_2 callbacks;
-    public final c_2 failedListener;
     public boolean connected;
 
     GoogleApiClient(a_2 builder) {
         this.context = builder.context;
-        this.apis = builder.apis;
         this.callbacks = builder.callbacks;
-        this.failedListener = builder.failedListener;
     }
 
     public void connect() {
@@ -68,16 +61,13 @@ public class GoogleApiClient {
     /** The builder. */
     public static class a_2 {
         public final Context context;
-        public final List<com.google.android.gms.common.api.a_2> apis = new ArrayList<>();
         public b_2 callbacks;
-        public c_2 failedListener;
 
         public a_2(Context context) {
             this.context = context;
         }
 
         public a_2 a(com.google.android.gms.common.api.a_2 api) {
-            apis.add(api);
             return this;
         }
 
@@ -87,7 +77,6 @@ public class GoogleApiClient {
         }
 
         public a_2 c(c_2 listener) {
-            this.failedListener = listener;
             return this;
         }
 

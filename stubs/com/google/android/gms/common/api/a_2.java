@@ -4,9 +4,4 @@ package com.google.android.gms.common.api;
 
 /** An API that a client is built with. */
 public class a_2 {
-    public final String name;
-
-    public a_2(String name) {
-        this.name = name;
-    }
 }
