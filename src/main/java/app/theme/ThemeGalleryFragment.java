@@ -55,7 +55,7 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
         themePrefs = new BlockerPreferences(getActivity());
         themeDb = new ContactRepository(getActivity());
         // Opened here because the insert in onActivityResult and the delete in DeleteThemeListener
-        // both use its database field.
+        // both use its database field; onDestroyView closes it.
         themeDb.open();
         gridView = (GridView) view.findViewById(R.id.gridView);
         emptyView = (TextView) view.findViewById(R.id.empty);
@@ -97,6 +97,7 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
                     arrayList.add(item);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (SQLiteException e) {
             // A failing query leaves the list empty
         }
@@ -126,10 +127,14 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
             // path is what gets stored.
             String[] pathCoulmn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getActivity().getContentResolver().query(uri, pathCoulmn, null, null, null);
-            cursor.moveToFirst();
+            // A provider may answer with no cursor, no row, no path column or no path: nothing is
+            // added then.
+            if (cursor == null) return;
+            boolean found = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(pathCoulmn[0]);
-            String path = cursor.getString(columnIndex);
+            String path = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
+            if (path == null) return;
             ContentValues values = new ContentValues();
             values.put("imgpath", path);
             themeDb.database.insert("customthemetable", null, values);
@@ -139,6 +144,13 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
             loadThemes();
             Log.i("iamin", "path = " + path);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the database that onCreateView opened.
+        themeDb.helper.close();
     }
 
     @Override

@@ -143,10 +143,12 @@ public class ShowCallingActivity extends AppCompatActivity {
     public void EndCall(View view) {
         if (Build.VERSION.SDK_INT >= 28) {
             TelecomManager tm = (TelecomManager) getApplicationContext().getSystemService(TELECOM_SERVICE);
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == 0) {
+            // isInCall needs READ_PHONE_STATE and endCall needs ANSWER_PHONE_CALLS.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == 0
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == 0) {
                 if (tm != null) {
                     Log.i("iaminc", "cutTheCall = " + tm.isInCall() + "  Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
-                    // endCall is attempted only while a call is active and the permission check
+                    // endCall is attempted only while a call is active and both permission checks
                     // returned 0.
                     if (tm.isInCall()) {
                         boolean callDisconnected = tm.endCall();
@@ -245,6 +247,7 @@ public class ShowCallingActivity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             } catch (SQLiteException e) {
                 // A failed lookup leaves the contact unchanged
             }

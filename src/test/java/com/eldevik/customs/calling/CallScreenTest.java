@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowTelecomManager;
 
 import java.time.Duration;
 
@@ -103,6 +108,30 @@ public class CallScreenTest {
         idle();
         assertEquals(View.VISIBLE, screen.timerText.getVisibility());
         assertEquals("0:00", screen.timerText.getText().toString());
+        screen.findViewById(R.id.end_call).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The platform's endCall, which refuses a caller without ANSWER_PHONE_CALLS. */
+    @Implements(TelecomManager.class)
+    public static class GuardedTelecom extends ShadowTelecomManager {
+        @Override
+        @Implementation
+        public boolean endCall() {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) != 0) {
+                throw new SecurityException("ANSWER_PHONE_CALLS");
+            }
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = GuardedTelecom.class)
+    public void endWithoutTheAnswerCallsPermissionStillClosesTheScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShowCallingActivity screen = ring("+15550101");
+        shadowOf(app.getSystemService(TelecomManager.class)).setIsInCall(true);
         screen.findViewById(R.id.end_call).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(screen.isFinishing());

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -94,6 +96,14 @@ public class CallThemeTest {
         ShadowSettings.setCanDrawOverlays(false);
         menu.overlayToggle.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(prefs.getBoolean("overlay_enabled", false));
+        // Android 6 to 9 ask for the permission too.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            menu.overlayToggle.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
         assertFalse(prefs.getBoolean("overlay_enabled", false));
         ShadowSettings.setCanDrawOverlays(true);
         menu.overlayToggle.performClick();
@@ -170,10 +180,16 @@ public class CallThemeTest {
         assertEquals(1, gallery.themes.size());
         assertEquals("/sdcard/DCIM/beach.png", gallery.themes.get(0).imagePath);
         assertEquals(View.GONE, gallery.emptyView.getVisibility());
+        // An image the provider has no row for adds nothing.
+        Intent unknown = new Intent().setData(Uri.parse("content://media/external/images/media/8"));
+        gallery.onActivityResult(113, Activity.RESULT_OK, unknown);
+        assertEquals(1, gallery.themes.size());
 
         gallery.gridView.performItemClick(null, 0, 0);
         Intent apply = shadowOf(menu).getNextStartedActivity();
         ApplyGalleryImageActivity applyScreen = Robolectric.buildActivity(ApplyGalleryImageActivity.class, apply).setup().get();
+        applyScreen.onActivityResult(113, Activity.RESULT_OK, unknown);
+        assertEquals("/sdcard/DCIM/beach.png", applyScreen.prefs.getImagePath());
         applyScreen.ApplyGif(null);
         assertEquals("/sdcard/DCIM/beach.png", prefs.getString("all_image_path", "no"));
         assertFalse(prefs.getBoolean("is_gif_selected", true));

@@ -52,7 +52,9 @@ public class FakeProviders {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{images.get(uri.getLastPathSegment())});
+            if (images.containsKey(uri.getLastPathSegment())) {
+                cursor.addRow(new Object[]{images.get(uri.getLastPathSegment())});
+            }
             return cursor;
         }
     }

@@ -119,8 +119,8 @@ public class MainMenuActivity extends AppCompatActivity {
         overlayToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The overlay permission is only checked from Android 10 on
-                if (Build.VERSION.SDK_INT >= 29 ? Settings.canDrawOverlays(MainMenuActivity.this) : true) {
+                // The overlay permission exists, and is checked, from Android 6 on
+                if (Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(MainMenuActivity.this) : true) {
                     if (prefs.isOverlayEnabled()) {
                         prefs.setOverlayEnabled(false);
                         overlayToggle.setBackgroundResource(R.drawable.off_button);

@@ -103,10 +103,14 @@ public class ApplyGalleryImageActivity extends AppCompatActivity {
                 null,
                 null,
                 null);
-        cursor.moveToFirst();
+        // A provider may answer with no cursor, no row, no path column or no path: the stored
+        // image is kept then.
+        if (cursor == null) return;
+        boolean found = cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String imageUrl = cursor.getString(columnIndex);
+        String imageUrl = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         cursor.close();
+        if (imageUrl == null) return;
         prefs.setImagePath(imageUrl);
         previewImage.setImageBitmap(BitmapFactory.decodeFile(imageUrl));
         Log.i("iamin", "path = " + imageUrl);
