@@ -14,4 +14,10 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Releases the map with its markers and camera. */
+    public void onDestroy() {
+        o.delegate = null;
+        removeAllViews();
+    }
 }

@@ -1,6 +1,8 @@
 package com.mobile.caller.id.locator.number;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import com.mobile.caller.id.locator.number.CloneAllActivities.CloneCurrentLocati
 import com.mobile.caller.id.locator.number.CloneAllActivities.CloneMainMenueActivity;
 import com.mobile.caller.id.locator.number.CloneAllActivities.CompassActivity;
 import com.mobile.caller.id.locator.number.CloneNumberSearch.MapActivity;
+import com.mobile.caller.id.locator.number.CloneSystemInfoDetails.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -85,8 +89,7 @@ public class PlacesTest {
         a.setLocality(locality);
         a.setAdminArea("Area of " + locality);
         a.setCountryName(country);
-        a.setAddressLine(0, "1 Main St");
-        a.setAddressLine(1, "1 Main St, " + locality);
+        a.setAddressLine(0, "1 Main St, " + locality);
         a.setLatitude(lat);
         a.setLongitude(lng);
         return a;
@@ -94,6 +97,13 @@ public class PlacesTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the screen's geocoder thread finish, then shows what it posted back. */
+    static void geocoded(CloneCurrentLocationInfoActivity screen) throws Exception {
+        idle();
+        screen.geocoderThread.submit(() -> { }).get();
+        idle();
     }
 
     static String text(android.app.Activity a, int id) {
@@ -119,24 +129,24 @@ public class PlacesTest {
     }
 
     @Test
-    public void locationFixesAreShownWithTheirAddress() {
+    public void locationFixesAreShownWithTheirAddress() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         CloneCurrentLocationInfoActivity screen = Robolectric.buildActivity(CloneCurrentLocationInfoActivity.class).setup().get();
         idle();
         shadowOf(locationManager).simulateLocation(fix(37.386, -122.084));
-        idle();
+        geocoded(screen);
         assertEquals("37.386", text(screen, R.id.latitude));
         assertEquals("-122.084", text(screen, R.id.longitude));
         assertEquals("Mountain View", text(screen, R.id.locality));
         assertEquals("Area of Mountain View", text(screen, R.id.administrative_area));
         assertEquals("United States", text(screen, R.id.country));
-        assertTrue(text(screen, R.id.address).startsWith("1 Main St, Mountain View"));
+        assertEquals("1 Main St, Mountain View", text(screen, R.id.address));
 
         // A fix with no known address leaves the fields as they were.
         shadowOf(locationManager).simulateLocation(fix(1.0, 2.0));
-        idle();
+        geocoded(screen);
         assertEquals("37.386", text(screen, R.id.latitude));
     }
 
@@ -187,6 +197,28 @@ public class PlacesTest {
         assertEquals("null", shown.markers.get(0).title);
         screen.GoToMap(null);
         assertEquals(CloneMainMenueActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loadingDialogsAndTheMapCloseWithTheirScreens() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<CloneCurrentLocationInfoActivity> location = Robolectric.buildActivity(CloneCurrentLocationInfoActivity.class).setup();
+        ActivityController<CloneMainMenueActivity> menu = Robolectric.buildActivity(CloneMainMenueActivity.class).setup();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class,
+                new Intent().putExtra("location", "Mountain View").putExtra("country", "United States")).setup();
+        Dialog[] dialogs = {location.get().progressDialog, menu.get().loadingDialog, settings.get().progressDialog, map.get().loadingDialog};
+        for (Dialog dialog : dialogs) {
+            assertTrue(dialog.isShowing());
+        }
+        location.pause().stop().destroy();
+        menu.pause().stop().destroy();
+        settings.pause().stop().destroy();
+        map.pause().stop().destroy();
+        for (Dialog dialog : dialogs) {
+            assertFalse(dialog.isShowing());
+        }
+        assertNull(map.get().mapView.o.delegate);
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -29,12 +31,15 @@ import com.mobile.caller.id.locator.number.R;
 import androidx.core.content.PermissionChecker;
 
 import java.text.DateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import locationapi.FusedLocationApi;
 import locationapi.LocationApis;
@@ -66,11 +71,26 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
     public int geocoderMaxResults = 1;
     public ProgressDialog progressDialog;
     /**
+     * The geocoder may go to the network, so lookups run here, off the main thread.
+     */
+    public ExecutorService geocoderThread = Executors.newSingleThreadExecutor();
+    /**
      * Stores the new fix. The screen changes only when a reverse-geocoded address is found and the
      * views exist. A null fix is stored but changes nothing on screen.
      */
     @Override
     public void updateLocationUI(Location newLocation) {
+        // A fix from the main thread is handed to geocoderThread; the views are set back on the
+        // main thread below.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            geocoderThread.execute(new Runnable() {
+                @Override
+                public void run() {
+                    updateLocationUI(newLocation);
+                }
+            });
+            return;
+        }
         Log.d("iaming", "Firing onLocationChanged..............................................");
 
         location = newLocation;
@@ -87,7 +107,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
             List<Address> addresslist = null;
             if (location != null) {
                 try {
-                    // The lookup runs on the calling thread. Any failure is caught and logged,
+                    // The lookup runs on geocoderThread. Any failure is caught and logged,
                     // such as no network or no geocoder backend. In that case addresses stays null
                     // and the views keep their old text.
                     addresslist = new Geocoder(getApplicationContext(), Locale.ENGLISH).getFromLocation(
@@ -119,9 +139,9 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
                     map.put("Address Line 1", address.getAddressLine(1));
                     map.put("Address Line 2", address.getAddressLine(2));
                     map.put("Address Line 3", address.getAddressLine(3));
-                    resof = "" + map.get("Address Line 1") + "\n" +
-                            map.get("Address Line 2") + " [" +
-                            map.get("Address Line 3") + "].";
+                    // Lines the address does not have are left out.
+                    map.values().removeAll(Collections.singleton(null));
+                    resof = TextUtils.join("\n", map.values());
                 } else {
                     resof = null;
                 }
@@ -129,17 +149,22 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
                 Log.e("Milo", "latitudeField ==" + longitude);
                 // The views are looked up only in onResume while GPS is on. Until then, fixes are
                 // stored but not shown.
-                if (latitudeView != null && longitudeView != null &&
-                        localityView != null && countryView != null &&
-                        adminAreaView != null && addressView != null) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (latitudeView != null && longitudeView != null &&
+                                localityView != null && countryView != null &&
+                                adminAreaView != null && addressView != null) {
 
-                    latitudeView.setText(latitude);
-                    longitudeView.setText(longitude);
-                    countryView.setText(country);
-                    localityView.setText(locality);
-                    adminAreaView.setText(administrationArea);
-                    addressView.setText(resof);
-                }
+                            latitudeView.setText(latitude);
+                            longitudeView.setText(longitude);
+                            countryView.setText(country);
+                            localityView.setText(locality);
+                            adminAreaView.setText(administrationArea);
+                            addressView.setText(resof);
+                        }
+                    }
+                });
             }
 
             new LatLng(location.getLatitude(), location.getLongitude());
@@ -155,7 +180,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
-        // Keep the loading dialog up for 3 seconds
+        // Keep the loading dialog up for 3 seconds, or until onDestroy
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -263,6 +288,8 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        progressDialog.dismiss();
+        geocoderThread.shutdown();
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

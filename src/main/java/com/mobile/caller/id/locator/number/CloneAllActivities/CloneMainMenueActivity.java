@@ -159,7 +159,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         // Show a progress dialog while the activity is loading
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading.....");
-        // Not cancelable, so the dialog stays up for the full 2000 ms wait below.
+        // Not cancelable, so the dialog stays up for the full 2000 ms wait below, or until onDestroy.
         loadingDialog.setIndeterminate(false);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -442,5 +442,11 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         // A rewarded ad load starts on every resume, including returns from activities opened
         // here.
         new RewardedAdLoader().loadRewardedAd(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
     }
 }

@@ -16,6 +16,7 @@ public class SpalshActivity extends AppCompatActivity {
 
     public PreferenceStore prefs;
     public InterstitialAdManager adLauncher;
+    public android.os.Handler handler = new android.os.Handler();
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -38,8 +39,8 @@ shouldNavigate = true;
         // Set a delay of 5 seconds (5000 milliseconds)
         int delayMillis = 5000;
         // After 5000 ms this navigates only if no app-open ad is showing and navigation has not
-        // happened yet; nothing here retries once it returns early.
-        new android.os.Handler().postDelayed(new Runnable() {
+        // happened yet; nothing here retries once it returns early. Leaving the screen removes it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (MyApplication.appOpenManager.isShowingAd) {
@@ -89,6 +90,7 @@ shouldNavigate = true;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
     }
 }

@@ -142,7 +142,7 @@ public class MapActivity extends AppCompatActivity implements MapReadyCallback {
 
 
         // onMapReady reads latitude and longitude. Both stay 0.0 if no lookup below succeeds,
-        // which puts the marker at 0, 0.
+        // and then no marker is placed.
         Geocoder geocoder = new Geocoder(this);
         try {
             // Only the first match is used. An empty result leaves the coordinates unchanged.
@@ -174,14 +174,25 @@ public class MapActivity extends AppCompatActivity implements MapReadyCallback {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loadingDialog.dismiss();
+        mapView.onDestroy();
+    }
+
     /**
-     * Places one marker titled with the location text and moves the camera to it at zoom 8. Remote
-     * failures become unchecked exceptions.
+     * Places one marker titled with the location text and moves the camera to it at zoom 8, when a
+     * place was found. Remote failures become unchecked exceptions.
      */
     @Override
     public void onMapReady(db map) {
         // When the map is ready, store the GoogleMap object in a field
         googleMap = map;
+        // No place was found: no marker, and the camera stays where it is.
+        if (latitude == 0 && longitude == 0) {
+            return;
+        }
 
         // Add a marker for the location and move the camera there with zoom level 8
         LatLng latLng = new LatLng(latitude, longitude);

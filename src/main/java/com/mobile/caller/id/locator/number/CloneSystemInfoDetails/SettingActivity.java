@@ -21,8 +21,8 @@ public class SettingActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        // The dialog is dismissed on a fixed 3000 ms timer. It is not tied to any loading work
-        // finishing.
+        // The dialog is dismissed on a fixed 3000 ms timer, or in onDestroy if the screen goes first.
+        // It is not tied to any loading work finishing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -34,6 +34,12 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        progressDialog.dismiss();
     }
 
     /**

@@ -87,6 +87,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             // If not first time, go to permission activity
             startActivity(new Intent(this, Activity_Permission.class));
             finish();
+            return;
         }
 
         setContentView(2131558437);
