@@ -234,7 +234,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add ( new SpinnerModel ( "+684", "American Samoa" ) );
         spinnerList.add ( new SpinnerModel ( "+376", "Andorra" ) );
         spinnerList.add ( new SpinnerModel ( "+244", "Angola" ) );
-        spinnerList.add ( new SpinnerModel ( "+268", "Anguilla" ) );
+        spinnerList.add ( new SpinnerModel ( "+1264", "Anguilla" ) );
         spinnerList.add ( new SpinnerModel ( "+54", "Argentina" ) );
         spinnerList.add ( new SpinnerModel ( "+374 ", "Armenia" ) );
         spinnerList.add ( new SpinnerModel ( "+297", "Aruba " ) );
@@ -243,8 +243,8 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add ( new SpinnerModel ( "+672 ", "Australian External Territories" ) );
         spinnerList.add ( new SpinnerModel ( "+43 ", "Austria " ) );
         spinnerList.add ( new SpinnerModel ( "+994 ", "Azerbaijan " ) );
-        spinnerList.add ( new SpinnerModel ( "+242 ", "Bahamas" ) );
-        spinnerList.add ( new SpinnerModel ( "+246 ", "Barbados" ) );
+        spinnerList.add ( new SpinnerModel ( "+1242 ", "Bahamas" ) );
+        spinnerList.add ( new SpinnerModel ( "+1246 ", "Barbados" ) );
         spinnerList.add ( new SpinnerModel ( "+973 ", "Bahrain" ) );
         spinnerList.add ( new SpinnerModel ( "+880", "Bangladesh" ) );
         spinnerList.add ( new SpinnerModel ( "+375", "Belarus" ) );
@@ -288,13 +288,13 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add ( new SpinnerModel ( "+98", "Iran" ) );
         spinnerList.add ( new SpinnerModel ( "+964", "Iraq" ) );
         spinnerList.add ( new SpinnerModel ( "+353", "Ireland" ) );
-        spinnerList.add ( new SpinnerModel ( "+36", "Italy" ) );
+        spinnerList.add ( new SpinnerModel ( "+39", "Italy" ) );
         spinnerList.add ( new SpinnerModel ( "+225", "Ivory Coast" ) );
         spinnerList.add ( new SpinnerModel ( "+81", "Japan" ) );
         spinnerList.add ( new SpinnerModel ( "+962", "Jordan" ) );
         spinnerList.add ( new SpinnerModel ( "+7", "Kazakhstan" ) );
         spinnerList.add ( new SpinnerModel ( "+254", "Kenya" ) );
-        spinnerList.add ( new SpinnerModel ( "+85", "Korea" ) );
+        spinnerList.add ( new SpinnerModel ( "+82", "Korea" ) );
         spinnerList.add ( new SpinnerModel ( "+965", "Kuwait" ) );
         spinnerList.add ( new SpinnerModel ( "+856", "Laos " ) );
         spinnerList.add ( new SpinnerModel ( "+371", "Latvia" ) );
@@ -334,7 +334,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add ( new SpinnerModel ( "+351", "Portugal " ) );
         spinnerList.add ( new SpinnerModel ( "+974", "Qatar" ) );
         spinnerList.add ( new SpinnerModel ( "+40", "Romania" ) );
-        spinnerList.add ( new SpinnerModel ( "+70", "Russia" ) );
+        spinnerList.add ( new SpinnerModel ( "+7", "Russia" ) );
         spinnerList.add ( new SpinnerModel ( "+250", "Rwanda " ) );
         spinnerList.add ( new SpinnerModel ( "+966", "Saudi Arabia" ) );
         spinnerList.add ( new SpinnerModel ( "+221", "Senegal " ) );
@@ -359,12 +359,12 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         spinnerList.add ( new SpinnerModel ( "+90", "Turkey " ) );
         spinnerList.add ( new SpinnerModel ( "+256", "Uganda" ) );
         spinnerList.add ( new SpinnerModel ( "+256", "Uganda" ) );
-        spinnerList.add ( new SpinnerModel ( "+7", "Ukraine" ) );
+        spinnerList.add ( new SpinnerModel ( "+380", "Ukraine" ) );
         spinnerList.add ( new SpinnerModel ( "+971", "United Arab Emirates" ) );
         spinnerList.add ( new SpinnerModel ( "+44", "United Kingdom" ) );
         spinnerList.add ( new SpinnerModel ( "+598", "Uruguay " ) );
         spinnerList.add ( new SpinnerModel ( "+1", "USA" ) );
-        spinnerList.add ( new SpinnerModel ( "+7", "Uzbekistan " ) );
+        spinnerList.add ( new SpinnerModel ( "+998", "Uzbekistan " ) );
         spinnerList.add ( new SpinnerModel ( "+39", "Vatican City" ) );
         spinnerList.add ( new SpinnerModel ( "+58", "Venezuela " ) );
         spinnerList.add ( new SpinnerModel ( "+84", "Vietnam " ) );
@@ -455,7 +455,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
             // Create Hex String
             StringBuffer hexString = new StringBuffer ( );
             for (int i = 0; i < messageDigest.length; i++)
-                hexString.append ( Integer.toHexString ( 0xFF & messageDigest[i] ) );
+                hexString.append ( String.format ( "%02x", 0xFF & messageDigest[i] ) );
             return hexString.toString ( );
 
         } catch (NoSuchAlgorithmException e) {
@@ -491,6 +491,12 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
     @Override
     public void onResume() {
         super.onResume ( );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy ( );
+        delayer.dismiss ( );
     }
 
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -75,7 +76,7 @@ public class AdmobInterstitalAd {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(activity);
                         // With an ad shown, the next activity starts only when the ad is
-                        // dismissed, not when show() returns.
+                        // dismissed or fails to show, not when show() returns.
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -92,6 +93,11 @@ public class AdmobInterstitalAd {
                                 if (isFinish){
                                activity.finish();}
                             }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                onAdDismissedFullScreenContent();
+                            }
                         });
                     }
                     else {
@@ -103,8 +109,8 @@ public class AdmobInterstitalAd {
             },10);
     }
     /**
-     * Shows a non-dismissed progress dialog, then after 2 s either shows the ad or finishes the
-     * activity at once. With an ad, finish happens only on dismissal.
+     * Shows a progress dialog, then after 2 s closes it and either shows the ad or finishes the
+     * activity at once. With an ad, finish happens only on dismissal or a failed show.
      */
     public void BackPressActivityAdmobAd() {
         delayer = new ProgressDialog(activity);
@@ -113,6 +119,7 @@ public class AdmobInterstitalAd {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                delayer.dismiss();
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(activity);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -122,6 +129,11 @@ public class AdmobInterstitalAd {
                             Log.d("TAG", "The ad was dismissed.");
                             mInterstitialAd = null;
                             activity.finish();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 }
@@ -164,6 +176,11 @@ public class AdmobInterstitalAd {
                                     activity.finish(); }
                             }
                             catch (Exception e){}
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 }

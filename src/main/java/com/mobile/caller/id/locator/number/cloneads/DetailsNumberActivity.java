@@ -165,6 +165,8 @@ public class DetailsNumberActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         isFromMain = false;
+        progressDoalog.dismiss();
+        delayer.dismiss();
     }
 
     void getDataFromServer() {
