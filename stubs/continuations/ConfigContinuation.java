@@ -4,8 +4,8 @@
 package continuations;
 
 import remoteconfig.RemoteConfig;
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 /** Activates the fetched config once the fetch succeeded. */
 public class ConfigContinuation implements SuccessContinuation<Void, Boolean> {

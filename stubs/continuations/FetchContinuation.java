@@ -5,9 +5,9 @@ package continuations;
 
 import com.google.firebase.remoteconfig.internal.b_2;
 
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** Drops the fetched container: what follows only needs to know that the fetch succeeded. */
 public class FetchContinuation implements SuccessContinuation<b_2, Void> {
@@ -15,6 +15,6 @@ public class FetchContinuation implements SuccessContinuation<b_2, Void> {
 
     @Override
     public Task<Void> then(b_2 fetched) {
-        return TaskUtils.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -3,10 +3,11 @@
 // "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
 package continuations;
 
-import tasks.SuccessContinuation;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.android.gms.tasks.Tasks;
 
 /** o: a continuation that ends a chain with no result. */
 public class q_2 {
-    public static final SuccessContinuation<Object, Void> o = result -> TaskUtils.forResult(null);
+    public static final SuccessContinuation<b_2, Void> o = result -> Tasks.forResult(null);
 }

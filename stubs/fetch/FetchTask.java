@@ -15,9 +15,9 @@ import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.Map;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Fetches the template unless the last fetch is younger than the minimum interval: each parameter's
@@ -42,7 +42,7 @@ public class FetchTask implements Continuation<b_2, Task<b_2>> {
         }
         String path = System.getProperty(TEMPLATE_PROPERTY);
         if (path == null || !new File(path).isFile()) {
-            return TaskUtils.forException(new IOException("The client is offline: no config template to fetch."));
+            return Tasks.forException(new IOException("The client is offline: no config template to fetch."));
         }
         JSONObject parameters = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()),
                 StandardCharsets.UTF_8)).optJSONObject("parameters");

@@ -5,8 +5,8 @@ package remoteconfig;
 
 import com.google.firebase.remoteconfig.internal.b_2;
 
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** Holds one config container: the defaults, the fetched or the activated values. */
 public class ConfigCache {
@@ -15,11 +15,11 @@ public class ConfigCache {
     /** Puts a container. */
     public synchronized Task<b_2> c(b_2 container) {
         current = container;
-        return TaskUtils.forResult(container);
+        return Tasks.forResult(container);
     }
 
     /** Gets the container, null when there is none. */
     public synchronized Task<b_2> b() {
-        return TaskUtils.forResult(current);
+        return Tasks.forResult(current);
     }
 }

@@ -12,8 +12,8 @@ import com.google.firebase.remoteconfig.internal.b_2;
 import java.util.concurrent.Executor;
 
 import configvalues.ParameterHandler;
-import tasks.Task;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class RemoteConfig {
     public final Context context;
@@ -35,9 +35,9 @@ public class RemoteConfig {
     public Task<Boolean> activate() {
         b_2 fetched = fetchedCache.current;
         if (fetched == null || fetched == activatedCache.current) {
-            return TaskUtils.forResult(false);
+            return Tasks.forResult(false);
         }
         activatedCache.c(fetched);
-        return TaskUtils.forResult(true);
+        return Tasks.forResult(true);
     }
 }

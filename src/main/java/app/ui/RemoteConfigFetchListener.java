@@ -12,10 +12,10 @@ import config.ApiKeys;
 
 import org.json.JSONException;
 
-import tasks.CompletionListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class RemoteConfigFetchListener implements CompletionListener<Boolean> {
+public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     public final CloneMainMenueActivity activity;
 
     public RemoteConfigFetchListener(CloneMainMenueActivity cloneMainMenueActivity) {

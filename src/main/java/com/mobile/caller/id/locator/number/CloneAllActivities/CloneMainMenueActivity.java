@@ -35,6 +35,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.internal.overlay.p;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.mobile.caller.id.locator.number.CloneNumberSearch.NumberActivity;
@@ -63,8 +64,6 @@ import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigSettings;
 import remoteconfig.SettingsTask;
-
-import tasks.TaskUtils;
 
 import tenjinevents.QueueCallback;
 import tenjinevents.StartupTask;
@@ -242,7 +241,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder, null);
         RemoteConfig config = this.remoteConfig;
 
-        TaskUtils.call(config.executor, new SettingsTask(config, settings));
+        Tasks.call(config.executor, new SettingsTask(config, settings));
 
         // Set default Remote Config values from the key/value entries of the XML resource
         Context context = config.context;
@@ -317,12 +316,12 @@ public class CloneMainMenueActivity extends AppCompatActivity {
                 defaults = defaultsBuilder.a();
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                TaskUtils.forResult(null);
+                Tasks.forResult(null);
                 // If the map cannot become JSON, defaults are skipped, but the fetch below still
                 // runs.
                 break setDefaults;
             }
-            config.defaultsCache.c(defaults).p(FirebaseExecutors.a(), q_2.o);
+            config.defaultsCache.c(defaults).onSuccessTask(FirebaseExecutors.a(), q_2.o);
         }
 
         // Initialize the app helper and fetch remote configuration
@@ -334,10 +333,10 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         HashMap headers = new HashMap<>(fetchHandler.h);
         // The header value is the fetch type followed by "/1".
         headers.put("X-Firebase-RC-Fetch-Type", ConfigFetchHandler.FetchType.BASE.getValue() + "/1");
-        fetchHandler.e.b().h(fetchHandler.c, new FetchTask(fetchHandler, minimumFetchInterval, headers))
-                .p(FirebaseExecutors.a(), FetchContinuation.instance)
-                .p(config.executor, new ConfigContinuation(config))
-                .b(this, new RemoteConfigFetchListener(this));
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new FetchTask(fetchHandler, minimumFetchInterval, headers))
+                .onSuccessTask(FirebaseExecutors.a(), FetchContinuation.instance)
+                .onSuccessTask(config.executor, new ConfigContinuation(config))
+                .addOnCompleteListener(this, new RemoteConfigFetchListener(this));
     }
 
     // Open the compass activity
