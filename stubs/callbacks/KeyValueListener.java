@@ -3,9 +3,9 @@
 // "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
 package callbacks;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /** Told of a parameter read from the activated config. */
 public interface KeyValueListener {
-    void accept(String key, b_2 container);
+    void accept(String key, ConfigContainer container);
 }

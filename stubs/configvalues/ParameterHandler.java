@@ -3,7 +3,7 @@
 // "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
 package configvalues;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -25,7 +25,7 @@ public class ParameterHandler {
         this.defaultsCache = defaultsCache;
     }
 
-    public static b_2 getCachedContainer(ConfigCache cache) {
-        return cache.b().getResult();
+    public static ConfigContainer getCachedContainer(ConfigCache cache) {
+        return cache.get().getResult();
     }
 }

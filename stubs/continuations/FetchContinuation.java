@@ -3,18 +3,18 @@
 // "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
 package continuations;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** Drops the fetched container: what follows only needs to know that the fetch succeeded. */
-public class FetchContinuation implements SuccessContinuation<b_2, Void> {
+public class FetchContinuation implements SuccessContinuation<ConfigContainer, Void> {
     public static final FetchContinuation instance = new FetchContinuation();
 
     @Override
-    public Task<Void> then(b_2 fetched) {
+    public Task<Void> then(ConfigContainer fetched) {
         return Tasks.forResult(null);
     }
 }

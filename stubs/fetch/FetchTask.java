@@ -4,7 +4,7 @@
 package fetch;
 
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Tasks;
  * Fetches the template unless the last fetch is younger than the minimum interval: each parameter's
  * defaultValue.value becomes the fetched value. Without a template file the fetch fails as offline.
  */
-public class FetchTask implements Continuation<b_2, Task<b_2>> {
+public class FetchTask implements Continuation<ConfigContainer, Task<ConfigContainer>> {
     public static final String TEMPLATE_PROPERTY = "remoteconfig.template";
     public final ConfigFetchHandler handler;
     public final long minimumFetchIntervalSeconds;
@@ -34,8 +34,8 @@ public class FetchTask implements Continuation<b_2, Task<b_2>> {
     }
 
     @Override
-    public Task<b_2> then(Task<b_2> cached) throws Exception {
-        long last = handler.g.a.getLong("last_fetch_time_in_millis", 0L);
+    public Task<ConfigContainer> then(Task<ConfigContainer> cached) throws Exception {
+        long last = handler.metadata.preferences.getLong("last_fetch_time_in_millis", 0L);
         long now = System.currentTimeMillis();
         if (cached.isSuccessful() && cached.getResult() != null && now - last < minimumFetchIntervalSeconds * 1000L) {
             return cached;
@@ -46,17 +46,17 @@ public class FetchTask implements Continuation<b_2, Task<b_2>> {
         }
         JSONObject parameters = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()),
                 StandardCharsets.UTF_8)).optJSONObject("parameters");
-        b_2.b_3 builder = b_2.b();
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
         if (parameters != null) {
             for (Iterator<String> keys = parameters.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 JSONObject defaultValue = parameters.getJSONObject(key).optJSONObject("defaultValue");
                 if (defaultValue != null && defaultValue.has("value")) {
-                    builder.a.put(key, defaultValue.getString("value"));
+                    builder.configs.put(key, defaultValue.getString("value"));
                 }
             }
         }
-        handler.g.a.edit().putLong("last_fetch_time_in_millis", now).commit();
-        return handler.e.c(builder.a());
+        handler.metadata.preferences.edit().putLong("last_fetch_time_in_millis", now).commit();
+        return handler.fetchedCache.put(builder.build());
     }
 }

@@ -39,7 +39,7 @@ public class FirebaseInstance {
         private final Map<Class<?>, Object> made = new HashMap<>();
 
         /** The component of the given class. */
-        public synchronized Object a(Class<?> type) {
+        public synchronized Object get(Class<?> type) {
             if (type != RemoteConfigComponent.class) {
                 throw new IllegalArgumentException("No component " + type.getName());
             }

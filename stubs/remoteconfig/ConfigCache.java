@@ -3,23 +3,23 @@
 // "remoteconfig.template" names, and fails as when offline without one; activate makes the fetched values active.
 package remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** Holds one config container: the defaults, the fetched or the activated values. */
 public class ConfigCache {
-    public b_2 current;
+    public ConfigContainer current;
 
     /** Puts a container. */
-    public synchronized Task<b_2> c(b_2 container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         current = container;
         return Tasks.forResult(container);
     }
 
     /** Gets the container, null when there is none. */
-    public synchronized Task<b_2> b() {
+    public synchronized Task<ConfigContainer> get() {
         return Tasks.forResult(current);
     }
 }

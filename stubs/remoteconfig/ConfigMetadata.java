@@ -5,11 +5,11 @@ package remoteconfig;
 
 import android.content.SharedPreferences;
 
-/** Fetch settings and state, kept in a: the preferences file. */
+/** Fetch settings and state, kept in a preferences file. */
 public class ConfigMetadata {
-    public final SharedPreferences a;
+    public final SharedPreferences preferences;
 
     public ConfigMetadata(SharedPreferences preferences) {
-        this.a = preferences;
+        this.preferences = preferences;
     }
 }

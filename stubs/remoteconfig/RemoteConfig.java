@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.concurrent.Executor;
 
@@ -17,27 +17,27 @@ import com.google.android.gms.tasks.Tasks;
 
 public class RemoteConfig {
     public final Context context;
-    public final Executor executor = FirebaseExecutors.a();
+    public final Executor executor = FirebaseExecutors.directExecutor();
     public final ConfigCache defaultsCache = new ConfigCache();
     public final ConfigCache fetchedCache = new ConfigCache();
     public final ConfigCache activatedCache = new ConfigCache();
     public final ConfigFetchHandler fetchHandler;
-    public final ParameterHandler h;
+    public final ParameterHandler parameterHandler;
 
     public RemoteConfig(Context context) {
         this.context = context;
         this.fetchHandler = new ConfigFetchHandler(executor, fetchedCache,
                 new ConfigMetadata(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE)));
-        this.h = new ParameterHandler(executor, activatedCache, defaultsCache);
+        this.parameterHandler = new ParameterHandler(executor, activatedCache, defaultsCache);
     }
 
     /** Makes the fetched values the active ones; false when nothing new was fetched. */
     public Task<Boolean> activate() {
-        b_2 fetched = fetchedCache.current;
+        ConfigContainer fetched = fetchedCache.current;
         if (fetched == null || fetched == activatedCache.current) {
             return Tasks.forResult(false);
         }
-        activatedCache.c(fetched);
+        activatedCache.put(fetched);
         return Tasks.forResult(true);
     }
 }

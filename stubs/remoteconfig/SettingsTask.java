@@ -17,7 +17,7 @@ public class SettingsTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        config.fetchHandler.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.fetchSeconds).commit();
+        config.fetchHandler.metadata.preferences.edit().putLong("minimum_fetch_interval_in_seconds", settings.fetchSeconds).commit();
         return null;
     }
 }

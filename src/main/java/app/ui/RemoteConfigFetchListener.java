@@ -26,7 +26,7 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     public void onComplete(Task<Boolean> task) {
         String string = "Fetch failed";
         if (task.isSuccessful()) {
-            storeNumverifyKey(this.activity.remoteConfig.h);
+            storeNumverifyKey(this.activity.remoteConfig.parameterHandler);
             Log.d("RemoteConfigTesting", "Config params updated: " + task.getResult().booleanValue());
             string = "Fetch and activate succeeded";
         }
@@ -38,12 +38,12 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
      * The result is always written, so an absent key overwrites any earlier value with empty.
      */
     private void storeNumverifyKey(ParameterHandler handler) {
-        com.google.firebase.remoteconfig.internal.b_2 container = ParameterHandler.getCachedContainer(handler.activatedCache);
+        com.google.firebase.remoteconfig.internal.ConfigContainer container = ParameterHandler.getCachedContainer(handler.activatedCache);
         String defaultValue = null;
         String value;
         if (container != null) {
             try {
-                value = container.b.getString("numverify_key");
+                value = container.configs.getString("numverify_key");
             } catch (JSONException e) {
                 value = null;
             }
@@ -53,7 +53,7 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
         // Listeners are told only when the activated config has the key, each on the handler's
         // executor. Iterating under the listeners lock keeps the set from changing mid-loop.
         if (value != null) {
-            com.google.firebase.remoteconfig.internal.b_2 activated = ParameterHandler.getCachedContainer(handler.activatedCache);
+            com.google.firebase.remoteconfig.internal.ConfigContainer activated = ParameterHandler.getCachedContainer(handler.activatedCache);
             if (activated != null) {
                 synchronized (handler.listeners) {
                     for (KeyValueListener listener : handler.listeners) {
@@ -62,10 +62,10 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
                 }
             }
         } else {
-            com.google.firebase.remoteconfig.internal.b_2 defaults = ParameterHandler.getCachedContainer(handler.defaultsCache);
+            com.google.firebase.remoteconfig.internal.ConfigContainer defaults = ParameterHandler.getCachedContainer(handler.defaultsCache);
             if (defaults != null) {
                 try {
-                    defaultValue = defaults.b.getString("numverify_key");
+                    defaultValue = defaults.configs.getString("numverify_key");
                 } catch (JSONException e) {}
             }
             if (defaultValue != null) {

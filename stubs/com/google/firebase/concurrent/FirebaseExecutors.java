@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 public class FirebaseExecutors {
     /** Runs each command on the calling thread. */
-    public static Executor a() {
+    public static Executor directExecutor() {
         return Runnable::run;
     }
 }

@@ -10,19 +10,19 @@ import java.util.concurrent.Executor;
 import remoteconfig.ConfigCache;
 import remoteconfig.ConfigMetadata;
 
-/** Fetches the template: c runs the work, e holds what was fetched, g keeps the settings, h the headers. */
+/** Fetches the template: executor runs the work, fetchedCache holds what was fetched, metadata keeps the settings. */
 public class ConfigFetchHandler {
     /** Twelve hours: the minimum fetch interval unless settings say otherwise. */
-    public static final long i = 43200L;
-    public final Executor c;
-    public final ConfigCache e;
-    public final ConfigMetadata g;
-    public final Map<String, String> h = new HashMap<>();
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
+    public final Executor executor;
+    public final ConfigCache fetchedCache;
+    public final ConfigMetadata metadata;
+    public final Map<String, String> customHttpHeaders = new HashMap<>();
 
     public ConfigFetchHandler(Executor executor, ConfigCache fetchedCache, ConfigMetadata metadata) {
-        this.c = executor;
-        this.e = fetchedCache;
-        this.g = metadata;
+        this.executor = executor;
+        this.fetchedCache = fetchedCache;
+        this.metadata = metadata;
     }
 
     public enum FetchType {

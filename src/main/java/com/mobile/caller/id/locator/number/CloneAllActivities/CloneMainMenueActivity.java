@@ -47,7 +47,7 @@ import com.tenjin.android.TenjinSDK;
 
 import continuations.ConfigContinuation;
 import continuations.FetchContinuation;
-import continuations.q_2;
+import continuations.NoResultContinuation;
 
 import fetch.FetchTask;
 
@@ -233,7 +233,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         // Set up Firebase Remote Config
         FirebaseInstance firebaseApp = FirebaseInstance.getInstance();
         firebaseApp.ensureReady();
-        remoteConfig = ((RemoteConfigComponent) firebaseApp.components.a(RemoteConfigComponent.class)).getDefault();
+        remoteConfig = ((RemoteConfigComponent) firebaseApp.components.get(RemoteConfigComponent.class)).getDefault();
 
         // Configure Remote Config settings
         RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
@@ -309,11 +309,11 @@ public class CloneMainMenueActivity extends AppCompatActivity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         setDefaults: {
-            com.google.firebase.remoteconfig.internal.b_2 defaults;
+            com.google.firebase.remoteconfig.internal.ConfigContainer defaults;
             try {
-                com.google.firebase.remoteconfig.internal.b_2.b_3 defaultsBuilder = com.google.firebase.remoteconfig.internal.b_2.b();
-                defaultsBuilder.a = new JSONObject(map);
-                defaults = defaultsBuilder.a();
+                com.google.firebase.remoteconfig.internal.ConfigContainer.Builder defaultsBuilder = com.google.firebase.remoteconfig.internal.ConfigContainer.newBuilder();
+                defaultsBuilder.configs = new JSONObject(map);
+                defaults = defaultsBuilder.build();
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
@@ -321,7 +321,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
                 // runs.
                 break setDefaults;
             }
-            config.defaultsCache.c(defaults).onSuccessTask(FirebaseExecutors.a(), q_2.o);
+            config.defaultsCache.put(defaults).onSuccessTask(FirebaseExecutors.directExecutor(), NoResultContinuation.instance);
         }
 
         // Initialize the app helper and fetch remote configuration
@@ -329,12 +329,12 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         ConfigFetchHandler fetchHandler = config.fetchHandler;
         // The stored minimum fetch interval, in seconds, with ConfigFetchHandler's default used
         // when none is saved.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
-        HashMap headers = new HashMap<>(fetchHandler.h);
+        long minimumFetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        HashMap headers = new HashMap<>(fetchHandler.customHttpHeaders);
         // The header value is the fetch type followed by "/1".
         headers.put("X-Firebase-RC-Fetch-Type", ConfigFetchHandler.FetchType.BASE.getValue() + "/1");
-        fetchHandler.e.b().continueWithTask(fetchHandler.c, new FetchTask(fetchHandler, minimumFetchInterval, headers))
-                .onSuccessTask(FirebaseExecutors.a(), FetchContinuation.instance)
+        fetchHandler.fetchedCache.get().continueWithTask(fetchHandler.executor, new FetchTask(fetchHandler, minimumFetchInterval, headers))
+                .onSuccessTask(FirebaseExecutors.directExecutor(), FetchContinuation.instance)
                 .onSuccessTask(config.executor, new ConfigContinuation(config))
                 .addOnCompleteListener(this, new RemoteConfigFetchListener(this));
     }

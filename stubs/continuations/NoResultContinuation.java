@@ -4,10 +4,10 @@
 package continuations;
 
 import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.android.gms.tasks.Tasks;
 
-/** o: a continuation that ends a chain with no result. */
-public class q_2 {
-    public static final SuccessContinuation<b_2, Void> o = result -> Tasks.forResult(null);
+/** A continuation that ends a chain with no result. */
+public class NoResultContinuation {
+    public static final SuccessContinuation<ConfigContainer, Void> instance = result -> Tasks.forResult(null);
 }
