@@ -13,8 +13,8 @@ public class StartupTask implements Runnable {
 
     @Override
     public void run() {
-        if (sdk.k_3 != null) {
-            sdk.k_3.store.events.add("startup");
+        if (sdk.eventQueue != null) {
+            sdk.eventQueue.store.events.add("startup");
         }
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 public class SdkHandlerThread extends HandlerThread {
+    /** The shared SDK background thread. */
+    public static SdkHandlerThread shared;
     public Handler handler;
 
     public SdkHandlerThread(String name) {

@@ -7,15 +7,15 @@ import tenjinqueue.EventQueue;
 
 public class TenjinSDK {
     /** The shared instance. */
-    public static TenjinSDK v;
-    public final Context e;
-    public EventQueue k_3;
+    public static TenjinSDK instance;
+    public final Context context;
+    public EventQueue eventQueue;
 
     public TenjinSDK(Context context, String apiKey, Object sharedSecret, Object appStore) {
-        this.e = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     /** Starts the session; nothing is sent. */
-    public void n() {
+    public void connect() {
     }
 }

@@ -34,7 +34,6 @@ import adsdk.BannerSize;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.internal.overlay.p;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -181,38 +180,37 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         }).start();
 
         // Initialize Tenjin analytics
-        TenjinSDK existingInstance = TenjinSDK.v;
         // One shared instance. The key is used only when it is first created.
-        if (TenjinSDK.v == null) {
-            TenjinSDK.v = new TenjinSDK(this, "TENJIN_API_KEY", null, null);
+        if (TenjinSDK.instance == null) {
+            TenjinSDK.instance = new TenjinSDK(this, "TENJIN_API_KEY", null, null);
         }
-        TenjinSDK tenjinInstance = TenjinSDK.v;
+        TenjinSDK tenjinInstance = TenjinSDK.instance;
         Context tenjinContext;
-        (tenjinInstance.k_3 = new EventQueue(tenjinContext = tenjinInstance.e, new EventStore(tenjinContext))).callback = new QueueCallback(tenjinInstance);
+        (tenjinInstance.eventQueue = new EventQueue(tenjinContext = tenjinInstance.context, new EventStore(tenjinContext))).callback = new QueueCallback(tenjinInstance);
         StartupTask startupTask = new StartupTask(tenjinInstance);
         // Tenjin work runs on a shared background thread created on first use
-        if (p.r == null) {
+        if (SdkHandlerThread.shared == null) {
             SdkHandlerThread thread = new SdkHandlerThread("TenjinSDKThread");
             // Started here, before its looper is used below.
             thread.start();
-            p.r = thread;
+            SdkHandlerThread.shared = thread;
         }
-        SdkHandlerThread sdkThread = (SdkHandlerThread) p.r;
+        SdkHandlerThread sdkThread = SdkHandlerThread.shared;
         // The handler is bound to the worker's looper, so startupTask runs off the main thread.
         if (sdkThread.handler == null) {
             sdkThread.handler = new Handler(sdkThread.getLooper());
         }
         sdkThread.handler.post(startupTask);
-        tenjinInstance.n();
+        tenjinInstance.connect();
 
         // Initialize Google Mobile Ads
         MobileAds.initialize(this);
 
         // Set up OneSignal notifications
-        OneSignal.f_3 = OneSignal.LOG_LEVEL.NONE;
-        OneSignal.g = OneSignal.LOG_LEVEL.VERBOSE;
-        OneSignal.z(this);
-        OneSignal.O("########-####-####-####-############");
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("########-####-####-####-############");
 
         // Set up the interstitial ad loader
         navigator = new InterstitialAdManager(this);
