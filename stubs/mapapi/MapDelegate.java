@@ -9,12 +9,12 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import markers.MarkerSettings;
+import com.google.android.gms.maps.model.MarkerOptions;
 import remote.ObjectWrapper;
 
 /** The map: keeps its markers and camera and lists them in its view. */
 public class MapDelegate {
-    public final List<MarkerSettings> markers = new ArrayList<>();
+    public final List<MarkerOptions> markers = new ArrayList<>();
     public Camera camera = new Camera(new LatLng(0, 0), 2f);
     public final TextView view;
 
@@ -22,7 +22,7 @@ public class MapDelegate {
         this.view = view;
     }
 
-    public void addMarker(MarkerSettings marker) throws android.os.RemoteException {
+    public void addMarker(MarkerOptions marker) throws android.os.RemoteException {
         markers.add(marker);
         render();
     }
@@ -34,7 +34,7 @@ public class MapDelegate {
 
     private void render() {
         StringBuilder text = new StringBuilder("Camera: " + camera.target + " zoom " + camera.zoom);
-        for (MarkerSettings m : markers) {
+        for (MarkerOptions m : markers) {
             text.append("\nMarker: ").append(m.title).append(" at ").append(m.position);
         }
         view.setText(text);

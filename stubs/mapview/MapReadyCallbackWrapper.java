@@ -2,16 +2,17 @@
 // the camera it is given and lists them.
 package mapview;
 
-import com.google.android.gms.internal.ads.db;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 public class MapReadyCallbackWrapper {
-    public final MapReadyCallback callback;
+    public final OnMapReadyCallback callback;
 
-    public MapReadyCallbackWrapper(MapReadyCallback callback) {
+    public MapReadyCallbackWrapper(OnMapReadyCallback callback) {
         this.callback = callback;
     }
 
-    public void onMapReady(db map) {
+    public void onMapReady(GoogleMap map) {
         callback.onMapReady(map);
     }
 }

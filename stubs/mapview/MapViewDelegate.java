@@ -5,7 +5,7 @@ package mapview;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.db;
+import com.google.android.gms.maps.GoogleMap;
 
 import mapapi.MapDelegate;
 
@@ -19,6 +19,6 @@ public class MapViewDelegate {
     }
 
     public void getMapAsync(MapReadyCallbackWrapper callback) throws android.os.RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new db(map)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(map)));
     }
 }

@@ -4,8 +4,9 @@ package mapview;
 
 import android.widget.TextView;
 
-import com.google.android.gms.ads.internal.overlay.m_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ import remote.LifecycleHelper;
 /** The map view's helper: creates the map and serves the callbacks that waited for it. */
 public class MapViewHelper extends LifecycleHelper {
     public final MapView view;
-    public final List<MapReadyCallback> pendingCallbacks = new ArrayList<>();
+    public final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
 
     public MapViewHelper(MapView view) {
         this.view = view;
@@ -27,13 +28,13 @@ public class MapViewHelper extends LifecycleHelper {
         if (delegate != null) {
             return;
         }
-        if (m_2.r == null) {
-            m_2.r = new CameraFactoryDelegate();
+        if (CameraUpdateFactory.delegate == null) {
+            CameraUpdateFactory.delegate = new CameraFactoryDelegate();
         }
         TextView canvas = new TextView(view.getContext());
         view.addView(canvas);
         delegate = new MapViewDelegate(new MapDelegate(canvas));
-        for (MapReadyCallback callback : pendingCallbacks) {
+        for (OnMapReadyCallback callback : pendingCallbacks) {
             try {
                 delegate.getMapAsync(new MapReadyCallbackWrapper(callback));
             } catch (android.os.RemoteException e) {

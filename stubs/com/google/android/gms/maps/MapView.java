@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import mapview.MapViewHelper;
 
 public class MapView extends FrameLayout {
-    public final MapViewHelper o = new MapViewHelper(this);
+    public final MapViewHelper helper = new MapViewHelper(this);
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,7 +17,7 @@ public class MapView extends FrameLayout {
 
     /** Releases the map with its markers and camera. */
     public void onDestroy() {
-        o.delegate = null;
+        helper.delegate = null;
         removeAllViews();
     }
 }

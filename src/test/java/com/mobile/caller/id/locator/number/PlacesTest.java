@@ -181,7 +181,7 @@ public class PlacesTest {
 
     @Test
     public void mapMarksTheGeocodedPlaceAtZoomEight() {
-        MapDelegate shown = map("Mountain View", "United States").mapView.o.delegate.map;
+        MapDelegate shown = map("Mountain View", "United States").mapView.helper.delegate.map;
         assertEquals(1, shown.markers.size());
         assertEquals("Mountain View", shown.markers.get(0).title);
         assertEquals(37.386, shown.markers.get(0).position.latitude, 1e-9);
@@ -192,7 +192,7 @@ public class PlacesTest {
     @Test
     public void mapUsesTheCountryWhenTheLocationIsNull() {
         MapActivity screen = map("null", "Japan");
-        MapDelegate shown = screen.mapView.o.delegate.map;
+        MapDelegate shown = screen.mapView.helper.delegate.map;
         assertEquals(36.2, shown.camera.target.latitude, 1e-9);
         assertEquals("null", shown.markers.get(0).title);
         screen.GoToMap(null);
@@ -218,7 +218,7 @@ public class PlacesTest {
         for (Dialog dialog : dialogs) {
             assertFalse(dialog.isShowing());
         }
-        assertNull(map.get().mapView.o.delegate);
+        assertNull(map.get().mapView.helper.delegate);
     }
 
     @Test

@@ -13,12 +13,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Guard;
-
-import com.google.android.gms.ads.internal.overlay.m_2;
-import com.google.android.gms.internal.ads.db;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.mobile.caller.id.locator.number.CloneAllActivities.CloneMainMenueActivity;
 import com.mobile.caller.id.locator.number.R;
@@ -30,12 +31,9 @@ import java.util.Objects;
 import mapapi.CameraFactoryDelegate;
 import mapapi.MapDelegate;
 
-import mapview.MapReadyCallback;
 import mapview.MapReadyCallbackWrapper;
 import mapview.MapViewDelegate;
 import mapview.MapViewHelper;
-
-import markers.MarkerSettings;
 
 import remote.CreateOperation;
 import remote.LifecycleHelper;
@@ -46,10 +44,10 @@ import remote.ResumeOperation;
  * Geocodes the location text, or the country when the location is "null", and marks that point
  * once the map is ready.
  */
-public class MapActivity extends AppCompatActivity implements MapReadyCallback {
+public class MapActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     public MapView mapView;
-    public db googleMap;
+    public GoogleMap googleMap;
     public ProgressDialog loadingDialog;
     public Handler handler = new Handler();
     public double latitude;
@@ -103,21 +101,21 @@ public class MapActivity extends AppCompatActivity implements MapReadyCallback {
             // restored in finally, even if creation throws.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
             try {
-                LifecycleHelper createHelper = mapView.o;
+                LifecycleHelper createHelper = mapView.helper;
                 createHelper.run(null, new CreateOperation(createHelper, null));
-                if (mapView.o.delegate == null) {
+                if (mapView.helper.delegate == null) {
                     LifecycleHelper.showUnavailableMessage(mapView);
                 }
             } finally {
                 StrictMode.setThreadPolicy(threadPolicy);
             }
             // Resume follows create directly inside onCreate, before the map is requested.
-            LifecycleHelper resumeHelper = mapView.o;
+            LifecycleHelper resumeHelper = mapView.helper;
             resumeHelper.run(null, new ResumeOperation(resumeHelper));
 
             // Set the map ready callback to receive the GoogleMap object
-            Guard.requireMainThread("getMapAsync() must be called on the main thread");
-            MapViewHelper mapHelper = mapView.o;
+            Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
+            MapViewHelper mapHelper = mapView.helper;
             MapViewDelegate delegate = mapHelper.delegate;
             // If there is no delegate yet, this activity is queued and receives onMapReady later.
             // Otherwise the request goes straight through, and any remote failure is rethrown
@@ -186,7 +184,7 @@ public class MapActivity extends AppCompatActivity implements MapReadyCallback {
      * place was found. Remote failures become unchecked exceptions.
      */
     @Override
-    public void onMapReady(db map) {
+    public void onMapReady(GoogleMap map) {
         // When the map is ready, store the GoogleMap object in a field
         googleMap = map;
         // No place was found: no marker, and the camera stays where it is.
@@ -196,25 +194,25 @@ public class MapActivity extends AppCompatActivity implements MapReadyCallback {
 
         // Add a marker for the location and move the camera there with zoom level 8
         LatLng latLng = new LatLng(latitude, longitude);
-        MarkerSettings markerOptions = new MarkerSettings();
+        MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position = latLng;
         markerOptions.title = location;
         try {
-            ((MapDelegate) googleMap.p).addMarker(markerOptions);
+            ((MapDelegate) googleMap.delegate).addMarker(markerOptions);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         ObjectWrapper cameraUpdate;
         try {
-            CameraFactoryDelegate cameraFactory = m_2.r;
-            Guard.requireNonNull(cameraFactory, "CameraUpdateFactory is not initialized");
+            CameraFactoryDelegate cameraFactory = CameraUpdateFactory.delegate;
+            Preconditions.checkNotNull(cameraFactory, "CameraUpdateFactory is not initialized");
             cameraUpdate = cameraFactory.newLatLngZoom(latLng, 8.0F);
             Objects.requireNonNull(cameraUpdate, "null reference");
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         try {
-            ((MapDelegate) googleMap.p).moveCamera(cameraUpdate);
+            ((MapDelegate) googleMap.delegate).moveCamera(cameraUpdate);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

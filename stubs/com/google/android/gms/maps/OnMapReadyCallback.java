@@ -1,10 +1,7 @@
 // Stand-in for Google Maps (not served here): a renderer, so the map is a plain view that keeps the markers and
 // the camera it is given and lists them.
-package markers;
+package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.LatLng;
-
-public class MarkerSettings {
-    public LatLng position;
-    public String title;
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
 }

@@ -1,9 +1,8 @@
 // Stand-in for Google Maps (not served here): a renderer, so the map is a plain view that keeps the markers and
 // the camera it is given and lists them.
-package mapview;
+package com.google.android.gms.maps.model;
 
-import com.google.android.gms.internal.ads.db;
-
-public interface MapReadyCallback {
-    void onMapReady(db map);
+public class MarkerOptions {
+    public LatLng position;
+    public String title;
 }
