@@ -2,10 +2,10 @@
 // platform LocationManager's fixes to the listener.
 package locationapi;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.internal.location.k0_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.internal.location.FusedLocationApiImpl;
 
 public class LocationApis {
-    public static final a_2 clientApi = new a_2();
-    public static final FusedLocationApi fusedApi = new k0_2();
+    public static final Api clientApi = new Api();
+    public static final FusedLocationApi fusedApi = new FusedLocationApiImpl();
 }

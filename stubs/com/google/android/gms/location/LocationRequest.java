@@ -8,19 +8,19 @@ public class LocationRequest {
     public int priority = 102;
 
     /** Sets the interval in ms. */
-    public LocationRequest G(long millis) {
+    public LocationRequest setInterval(long millis) {
         interval = millis;
         return this;
     }
 
     /** Sets the fastest interval in ms. */
-    public LocationRequest F(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         fastestInterval = millis;
         return this;
     }
 
     /** Sets the priority (100 high accuracy, 102 balanced). */
-    public LocationRequest H(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import playservices.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /** A client that connects at once and then tells its connection callbacks on the main thread. */
 public class GoogleApiClient {
     public final Context context;
-    public final b_2 callbacks;
+    public final ConnectionCallbacks callbacks;
     public boolean connected;
 
-    GoogleApiClient(a_2 builder) {
+    GoogleApiClient(Builder builder) {
         this.context = builder.context;
         this.callbacks = builder.callbacks;
     }
@@ -27,7 +27,7 @@ public class GoogleApiClient {
         connected = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (connected && callbacks != null) {
-                callbacks.u0(null);
+                callbacks.onConnected(null);
             }
         });
     }
@@ -36,51 +36,47 @@ public class GoogleApiClient {
         connected = false;
     }
 
-    /** Whether the client is connected. */
-    public boolean h() {
+    public boolean isConnected() {
         return connected;
     }
 
     /** Executes a call on the connected client. */
-    public void b(Runnable call) {
+    public void execute(Runnable call) {
         call.run();
     }
 
-    /** Connection callbacks: u0 when connected, C when suspended. */
-    public interface b_2 {
-        void u0(Bundle connectionHint);
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
 
-        void C(int cause);
+        void onConnectionSuspended(int cause);
     }
 
-    /** Told when the connection fails. */
-    public interface c_2 {
-        void q0(ConnectionStatus result);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 
-    /** The builder. */
-    public static class a_2 {
+    public static class Builder {
         public final Context context;
-        public b_2 callbacks;
+        public ConnectionCallbacks callbacks;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 a(com.google.android.gms.common.api.a_2 api) {
+        public Builder addApi(Api api) {
             return this;
         }
 
-        public a_2 b(b_2 callbacks) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
             this.callbacks = callbacks;
             return this;
         }
 
-        public a_2 c(c_2 listener) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             return this;
         }
 
-        public GoogleApiClient d() {
+        public GoogleApiClient build() {
             return new GoogleApiClient(this);
         }
     }

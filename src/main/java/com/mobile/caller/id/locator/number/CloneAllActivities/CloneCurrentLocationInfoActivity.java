@@ -20,9 +20,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.location.h0_2;
-import com.google.android.gms.internal.location.k0_2;
+import com.google.android.gms.internal.location.FusedLocationApiImpl;
+import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -45,7 +46,6 @@ import locationapi.FusedLocationApi;
 import locationapi.LocationApis;
 import locationapi.LocationUpdateListener;
 
-import playservices.ConnectionStatus;
 import playservices.PlayServicesAvailability;
 import playservices.PlayServicesUtil;
 
@@ -56,7 +56,7 @@ import app.ui.LocationSettingsOpenListener;
  * Location updates and the Play services connection callbacks both arrive on this activity. The
  * client connects in onStart and disconnects in onStop.
  */
-public class CloneCurrentLocationInfoActivity extends AppCompatActivity implements LocationUpdateListener, GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class CloneCurrentLocationInfoActivity extends AppCompatActivity implements LocationUpdateListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public TextView latitudeView, longitudeView;
     public LocationManager locationManager;
@@ -195,7 +195,6 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         } catch (Exception e) {
             Log.d("ActionBar not supported","ActionBar not supported");
         }
-        int versionCode = PlayServicesAvailability.versionCode;
         int status = PlayServicesUtil.checkAvailability(this, 12451000);
         Log.d("iaming","onStart fired .google play .............");
         // Any nonzero status shows the error dialog, but the client is still built below.
@@ -203,18 +202,18 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
             PlayServicesAvailability.errorDialog(status, this, 0).show();
         }
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        GoogleApiClient.a_2 builder = new GoogleApiClient.a_2(this);
-        builder.a((com.google.android.gms.common.api.a_2) LocationApis.clientApi);
-        builder.b(this);
-        builder.c(this);
-        googleApiClient = builder.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addApi(LocationApis.clientApi);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        googleApiClient = builder.build();
         Criteria criteria = new Criteria();
         locationRequest = new LocationRequest();
-        locationRequest.G(60000);
-        locationRequest.F(60000);
-        locationRequest.H(102);
+        locationRequest.setInterval(60000);
+        locationRequest.setFastestInterval(60000);
+        locationRequest.setPriority(102);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.updatelocation);
-        // The button re-runs onResume. Updates are requested again if h() is true, and the GPS
+        // The button re-runs onResume. Updates are requested again if the client is connected, and the GPS
         // check and view lookup repeat.
         fab.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -231,20 +230,20 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
     @Override
     public void onPause() {
         super.onPause();
-        // Updates are removed only when h() is true.
-        if (googleApiClient.h()) {
+        // Updates are removed only when the client is connected.
+        if (googleApiClient.isConnected()) {
             FusedLocationApi fusedApi = LocationApis.fusedApi;
             GoogleApiClient googleApiClient = this.googleApiClient;
-            Objects.requireNonNull((k0_2) fusedApi);
-            googleApiClient.b(new h0_2(googleApiClient, this));
+            Objects.requireNonNull((FusedLocationApiImpl) fusedApi);
+            googleApiClient.execute(new RemoveLocationUpdatesCall(googleApiClient, this));
             Log.d("iaming", "Location update stopped .......................");
         }
     }
 
     public void onResume() {
         super.onResume();
-        // When h() is false here, updates start from u0 instead, once the connection is made.
-        if (googleApiClient.h()) {
+        // When the client is not connected here, updates start from onConnected instead, once the connection is made.
+        if (googleApiClient.isConnected()) {
             requestLocationUpdates();
             Log.d("iaming", "Location update resumed .....................");
         }
@@ -271,17 +270,17 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
 
     // Connection suspended: nothing to do
     @Override
-    public void C(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     public void requestLocationUpdates() {
         // Without either permission this returns silently. It runs again after a grant, through
-        // onResume, and from u0.
+        // onResume, and from onConnected.
         if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             FusedLocationApi fusedApi = LocationApis.fusedApi;
             GoogleApiClient googleApiClient = this.googleApiClient;
             LocationRequest locationRequest = this.locationRequest;
-            ((k0_2) fusedApi).b(googleApiClient, locationRequest, this);
+            ((FusedLocationApiImpl) fusedApi).requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
@@ -315,19 +314,19 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         super.onStop();
         Log.d("iaming", "onStop fired ..............");
         googleApiClient.disconnect();
-        Log.d("iaming", "isConnected ...............: " + googleApiClient.h());
+        Log.d("iaming", "isConnected ...............: " + googleApiClient.isConnected());
     }
 
     // Connection to Play services failed
     @Override
-    public void q0(ConnectionStatus result) {
+    public void onConnectionFailed(ConnectionResult result) {
         Log.d("iaming", "Connection failed: " + result.toString());
     }
 
     // Connected to Play services: start location updates
     @Override
-    public void u0(Bundle bundle) {
-        Log.d("iaming", "onConnected - isConnected ...............: " + googleApiClient.h());
+    public void onConnected(Bundle bundle) {
+        Log.d("iaming", "onConnected - isConnected ...............: " + googleApiClient.isConnected());
         requestLocationUpdates();
     }
 }

@@ -8,17 +8,17 @@ import locationapi.LocationApis;
 import locationapi.LocationUpdateListener;
 
 /** The call that removes a listener's location updates. */
-public class h0_2 implements Runnable {
+public class RemoveLocationUpdatesCall implements Runnable {
     public final GoogleApiClient client;
     public final LocationUpdateListener listener;
 
-    public h0_2(GoogleApiClient client, LocationUpdateListener listener) {
+    public RemoveLocationUpdatesCall(GoogleApiClient client, LocationUpdateListener listener) {
         this.client = client;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        ((k0_2) LocationApis.fusedApi).c(client, listener);
+        ((FusedLocationApiImpl) LocationApis.fusedApi).removeLocationUpdates(client, listener);
     }
 }

@@ -17,13 +17,12 @@ import locationapi.FusedLocationApi;
 import locationapi.LocationUpdateListener;
 
 /** The fused location API: updates come from the platform's GPS and network providers. */
-public class k0_2 implements FusedLocationApi {
+public class FusedLocationApiImpl implements FusedLocationApi {
     public final Map<LocationUpdateListener, LocationListener> active = new HashMap<>();
 
-    /** Requests updates for the listener. */
-    public void b(GoogleApiClient client, LocationRequest request, LocationUpdateListener listener) {
+    public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationUpdateListener listener) {
         LocationManager manager = (LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE);
-        c(client, listener);
+        removeLocationUpdates(client, listener);
         LocationListener platformListener = listener::updateLocationUI;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (manager.getAllProviders().contains(provider)) {
@@ -33,8 +32,7 @@ public class k0_2 implements FusedLocationApi {
         active.put(listener, platformListener);
     }
 
-    /** Removes the listener's updates. */
-    public void c(GoogleApiClient client, LocationUpdateListener listener) {
+    public void removeLocationUpdates(GoogleApiClient client, LocationUpdateListener listener) {
         LocationListener platformListener = active.remove(listener);
         if (platformListener != null) {
             ((LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(platformListener);

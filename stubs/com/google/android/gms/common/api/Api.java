@@ -3,5 +3,5 @@
 package com.google.android.gms.common.api;
 
 /** An API that a client is built with. */
-public class a_2 {
+public class Api {
 }
