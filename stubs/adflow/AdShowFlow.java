@@ -2,26 +2,22 @@
 // then the next action.
 package adflow;
 
-import com.google.android.gms.internal.ads.fg;
-
-import kotlin.reflect.p;
-
 /** Ends an ad flow: the next action runs whether the ad showed or not. */
 public class AdShowFlow {
-    public final p holder;
-    public final fg callback;
+    public final AdHolder holder;
+    public final AdCallback callback;
 
-    public AdShowFlow(p holder, fg callback) {
+    public AdShowFlow(AdHolder holder, AdCallback callback) {
         this.holder = holder;
         this.callback = callback;
     }
 
     public void onDialogFailed() {
-        callback.d();
+        callback.onNextAction();
     }
 
     public void onAdClosed() {
-        callback.c();
-        callback.d();
+        callback.onAdClosed();
+        callback.onNextAction();
     }
 }

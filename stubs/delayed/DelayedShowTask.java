@@ -4,7 +4,7 @@ package delayed;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.common.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adflow.AdConfig;
 import adflow.AdShowFlow;
@@ -26,9 +26,9 @@ public class DelayedShowTask implements Runnable {
 
     @Override
     public void run() {
-        ad.setContentCallback(new i_2() {
+        ad.setContentCallback(new FullScreenContentCallback() {
             @Override
-            public void h() {
+            public void onAdDismissedFullScreenContent() {
                 flow.onAdClosed();
             }
         });

@@ -5,26 +5,26 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.common.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adsdk.AdLoadError;
 import adsdk.NoFill;
 
 public class InterstitialAdUnit {
-    public i_2 contentCallback;
+    public FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         NoFill.answer(() -> callback.onAdFailedToLoad(AdLoadError.noFill()));
     }
 
-    public void setContentCallback(i_2 contentCallback) {
+    public void setContentCallback(FullScreenContentCallback contentCallback) {
         this.contentCallback = contentCallback;
     }
 
     public void show(Activity activity) {
         if (contentCallback != null) {
-            contentCallback.l();
-            contentCallback.h();
+            contentCallback.onAdShowedFullScreenContent();
+            contentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * manager.progressDialog must be set before this runs.
  */
@@ -18,9 +20,9 @@ public class AdDismissRunnable implements Runnable {
         // cached.
         if (InterstitialAdManager.interstitialAd != null) {
             InterstitialAdManager.interstitialAd.show(manager.activity);
-            InterstitialAdManager.interstitialAd.setContentCallback(new com.google.android.gms.internal.common.i_2() {
+            InterstitialAdManager.interstitialAd.setContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void h() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("TAG", "The ad was dismissed.");
                     InterstitialAdManager.interstitialAd = null;
                     manager.activity.finish();

@@ -10,17 +10,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.fg;
 import com.mobile.caller.id.locator.number.R;
 
+import adflow.AdCallback;
 import adflow.AdConfig;
+import adflow.AdHolder;
 import adflow.AdShowFlow;
 import adflow.LoadingDialog;
 import adsdk.AdLoadError;
 import delayed.DelayedShowTask;
 import fullscreen.InterstitialAdUnit;
 import fullscreen.LoadCallback;
-import kotlin.reflect.p;
 
 /**
  * interstitialAd is static, so one loaded ad is shared by every manager and activity.
@@ -42,16 +42,16 @@ public class InterstitialAdManager {
 
 
     /**
-     * Shows the cached ad, then starts intent from the callback's d(), and also finishes the
+     * Shows the cached ad, then starts intent from the callback's onNextAction(), and also finishes the
      * activity when finish is true. With no ad ready, navigation happens at once.
      */
     public void showInterstitial(Intent intent, boolean finish) {
-        final p holder = new p();
+        final AdHolder holder = new AdHolder();
         Activity activity = this.activity;
         InterstitialAdUnit interstitialAd1 = interstitialAd;
-        fg callback = new fg() {
+        AdCallback callback = new AdCallback() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Log.d("customAdmob", "onAdClosed Gallery");
                 // After the ad closes, the cache is cleared and the next ad starts loading.
                 interstitialAd = null;
@@ -59,7 +59,7 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void d() {
+            public void onNextAction() {
                 Log.d("customAdmob", "onNextAction Gallery");
                 InterstitialAdManager.this.activity.startActivity(intent);
                 if (finish) {
@@ -100,7 +100,7 @@ public class InterstitialAdManager {
 
         } else {
             Log.e("customAdmob", "forceShowInterstitial: ApInterstitialAd is not ready");
-            callback.d();
+            callback.onNextAction();
         }
     }
 

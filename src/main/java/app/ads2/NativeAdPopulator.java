@@ -9,19 +9,18 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zw;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.mobile.caller.id.locator.number.cloneads.AperoNativeAdView;
 
 import java.util.Objects;
-
-import nativeads.NativeAdContent;
 
 /**
  * Inflates an ad layout, fills it from the loaded ad, and replaces the container's content with
  * it.
  */
-public class NativeAdPopulator implements NativeAdContent.LoadedListener {
+public class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout container;
     public final ShimmerFrameLayout shimmerLayout;
@@ -35,7 +34,7 @@ public class NativeAdPopulator implements NativeAdContent.LoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdContent nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(2131558467, null);
         // Hides the shimmer placeholder and reveals the container before the fields are filled.
         shimmerLayout.stopShimmer();
@@ -83,13 +82,13 @@ public class NativeAdPopulator implements NativeAdContent.LoadedListener {
             e.printStackTrace();
         }
         try {
-            // If the ad is not a zw, the cast throws and only the icon is skipped.
-            if (((zw) nativeAd).c == null) {
+            // If the ad is not a NativeAdImpl, the cast throws and only the icon is skipped.
+            if (((NativeAdImpl) nativeAd).icon == null) {
                 View iconView = adView.getIconView();
                 Objects.requireNonNull(iconView);
                 iconView.setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(((zw) nativeAd).c.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(((NativeAdImpl) nativeAd).icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {

@@ -6,12 +6,10 @@ import android.widget.Toast;
 
 import app.ads2.RewardedAdLoader;
 
-import com.google.android.gms.internal.ads.ya;
-import com.google.android.gms.internal.common.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.mobile.caller.id.locator.number.CloneNumberSearch.NumberActivity;
-
-import listeners.RewardListener;
-import rewards.EarnedReward;
 
 /**
  * Handles click events for the reward ad dialog in NumberActivity.
@@ -53,7 +51,7 @@ public class RewardAdDialogClickListener implements DialogInterface.OnClickListe
         // dismissal below.
         if (RewardedAdLoader.rewardedAd != null) {
             // Show rewarded ad
-            RewardedAdLoader.rewardedAd.show(activity, new RewardListener() {
+            RewardedAdLoader.rewardedAd.show(activity, new OnUserEarnedRewardListener() {
 
                 /**
                  * Handles reward completion.
@@ -62,26 +60,24 @@ public class RewardAdDialogClickListener implements DialogInterface.OnClickListe
                  * @param rewardItem The reward item earned by the user
                  */
                 @Override
-                public void onRewardEarned(EarnedReward rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d("TAG", "The user earned the reward.");
-                    // The cast assumes every reward passed in is a ya.
-                    ya rewardItemCasted = (ya) rewardItem;
-                    rewardItemCasted.c();
-                    rewardItemCasted.b();
+                    rewardItem.getType();
+                    rewardItem.getAmount();
                     // Mark the reward as earned
                     activity.adShown = true;
                 }
             });
 
             // Set up ad dismissal callback
-            RewardedAdLoader.rewardedAd.setContentCallback(new i_2() {
+            RewardedAdLoader.rewardedAd.setContentCallback(new FullScreenContentCallback() {
 
                 /**
                  * Handles ad dismissal.
                  * Loads a new ad and submits the number if the user watched the full ad.
                  */
                 @Override
-                public void h() {
+                public void onAdDismissedFullScreenContent() {
                     // Runs on dismissal whether or not the reward was earned.
                     Log.d("iaminra", "Ad was dismissed.");
                     // Reset the ad and load a new one
@@ -107,7 +103,7 @@ public class RewardAdDialogClickListener implements DialogInterface.OnClickListe
                  * Logs the event for debugging.
                  */
                 @Override
-                public void l() {
+                public void onAdShowedFullScreenContent() {
                     // Logging only.
                     Log.d("iaminra", "Ad was shown.");
                 }

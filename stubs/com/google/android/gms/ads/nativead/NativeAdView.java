@@ -6,11 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import nativeads.NativeAdContent;
-
 public class NativeAdView extends FrameLayout {
     public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, advertiserView;
-    public NativeAdContent nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +29,7 @@ public class NativeAdView extends FrameLayout {
     public View getStarRatingView() { return starRatingView; }
     public View getAdvertiserView() { return advertiserView; }
 
-    public void setNativeAd(NativeAdContent nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

@@ -21,25 +21,26 @@ import language.LanguageItem;
 import language.PreferenceStore;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.ax;
-import com.google.android.gms.internal.ads.jm;
-import com.google.android.gms.internal.ads.p30;
-import com.google.android.gms.internal.ads.xt;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.AdClient;
+import com.google.android.gms.ads.internal.client.AdClientHolder;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderFactory;
+import com.google.android.gms.ads.internal.client.AdLoaderConfig;
+import com.google.android.gms.ads.internal.client.AdRequestConfig;
+import com.google.android.gms.ads.internal.client.EmptyAdLoader;
+import com.google.android.gms.ads.internal.client.EmptyAdLoaderConfig;
+import com.google.android.gms.ads.internal.client.NativeAdLoaderBuilder;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdLoaderOptions;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
 import com.mobile.caller.id.locator.number.cloneads.AperoNativeAdView;
 import com.eldevik.customs.calling.IntechActivities.Activity_Permission;
 
-import g4.d0_2;
-import g4.e4;
-import g4.f3_2;
-import g4.g0_2;
-import g4.g3_2;
-import g4.j_2;
-import g4.p;
-import g4.x3_2;
-
 import java.util.ArrayList;
-
-import z3.n_2;
 
 /**
  * First-run language screen. Once "isFirstTime" is stored as false, this screen is skipped and
@@ -150,28 +151,28 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             ShimmerFrameLayout shimmerLayout = adView.loadingLayout;
 
             // Build native ad options
-            n_2.a_2 requestBuilder = 
-                new n_2.a_2();
+            VideoOptions.Builder requestBuilder = 
+                new VideoOptions.Builder();
             boolean hasToken = true;
-            requestBuilder.a = hasToken;
-            n_2 builtRequest = new n_2(requestBuilder);
+            requestBuilder.startMuted = hasToken;
+            VideoOptions builtRequest = new VideoOptions(requestBuilder);
 
-            c4.c_2.a_2 optionsBuilder =
-                new c4.c_2.a_2();
-            optionsBuilder.e = builtRequest;
-            c4.c_2 adOptions = new c4.c_2(optionsBuilder);
+            NativeAdOptions.Builder optionsBuilder =
+                new NativeAdOptions.Builder();
+            optionsBuilder.videoOptions = builtRequest;
+            NativeAdOptions adOptions = new NativeAdOptions(optionsBuilder);
 
             // Get the ads manager and create ad loader builder
-            g4.n_2 adManager = p.f.b;
-            xt adLoaderOptions = new xt();
+            AdClient adManager = AdClientHolder.instance.client;
+            AdLoaderOptions adLoaderOptions = new AdLoaderOptions();
             
-            g0_2 nativeAdLoaderBuilder = (g0_2)
-                    new j_2(
+            NativeAdLoaderBuilder nativeAdLoaderBuilder = (NativeAdLoaderBuilder)
+                    new AdLoaderBuilderFactory(
                             adManager, 
                             this, 
                             adUnitId, 
                             adLoaderOptions
-                    ).d(this, false);
+                    ).create(this, false);
             
             // Create and set the native ad loaded listener
             NativeAdPopulator adPopulator = new NativeAdPopulator(adView, this, adContainer, shimmerLayout, layoutId);
@@ -179,51 +180,51 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             // Each step has its own try, so a RemoteException is only logged and the later steps
             // still run.
             try {
-                nativeAdLoaderBuilder.n3(new ax(adPopulator));
+                nativeAdLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(adPopulator));
             } catch (RemoteException e) {
-                p30.h("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             
             // Create and set error listener
             NativeAdListener errorListener = new NativeAdListener(adView);
             try {
-                nativeAdLoaderBuilder.m1(new x3_2(errorListener));
+                nativeAdLoaderBuilder.setAdListener(new AdListenerWrapper(errorListener));
             } catch (RemoteException e) {
-                p30.h("Failed to set AdListener.", e);
+                AdsLogger.warn("Failed to set AdListener.", e);
             }
             
             // Set native ad options
             try {
-                nativeAdLoaderBuilder.R2(new jm(adOptions));
+                nativeAdLoaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(adOptions));
             } catch (RemoteException e) {
-                p30.h("Failed to specify native ad options", e);
+                AdsLogger.warn("Failed to specify native ad options", e);
             }
             
             // Build the ad loader
-            z3.d_2 adLoader;
+            AdLoader adLoader;
             // The fallback in the catch means adLoader is always assigned, so the load request
             // below runs on both paths.
             try {
-                d0_2 adLoaderConfig = 
-                        nativeAdLoaderBuilder.zze();
-                e4 executor = e4.a;
-                adLoader = new z3.d_2(
+                AdLoaderConfig adLoaderConfig = 
+                        nativeAdLoaderBuilder.build();
+                AdRequestConfig requestConfig = AdRequestConfig.DEFAULT;
+                adLoader = new AdLoader(
                         this, 
                         adLoaderConfig, 
-                        executor);
+                        requestConfig);
             } catch (RemoteException e) {
-                p30.e("Failed to build AdLoader.", e);
-                g3_2 fallback = new g3_2();
-                f3_2 fallbackWrapper = new f3_2(fallback);
-                e4 executor = e4.a;
-                adLoader = new z3.d_2(
+                AdsLogger.error("Failed to build AdLoader.", e);
+                EmptyAdLoader fallback = new EmptyAdLoader();
+                EmptyAdLoaderConfig fallbackWrapper = new EmptyAdLoaderConfig(fallback);
+                AdRequestConfig requestConfig = AdRequestConfig.DEFAULT;
+                adLoader = new AdLoader(
                         this, 
                         fallbackWrapper, 
-                        executor);
+                        requestConfig);
             }
             
             // Load the ad
-            adLoader.a(adView.getAdRequest());
+            adLoader.loadAd(adView.getAdRequest());
             
         } else {
             // When "FromSplash" is false, the ad slot is hidden and no request is made.

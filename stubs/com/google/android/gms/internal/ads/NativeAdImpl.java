@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-import nativeads.NativeAdContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-/** A native ad with its icon image in c (null when it has none). */
-public abstract class zw implements NativeAdContent {
-    public Icon c;
+/** A native ad with its icon image (null when it has none). */
+public abstract class NativeAdImpl implements NativeAd {
+    public Icon icon;
 
     public static class Icon {
-        public Drawable b;
+        public Drawable drawable;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (not served here): an ad service, so every load answers no fill.
-package g4;
+package com.google.android.gms.ads.internal.client;
 
 /** An empty ad loader, used when building the real one failed. */
-public class g3_2 {
+public class EmptyAdLoader {
 }

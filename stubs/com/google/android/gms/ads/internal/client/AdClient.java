@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (not served here): an ad service, so every load answers no fill.
-package g4;
+package com.google.android.gms.ads.internal.client;
 
 /** The ad client that ad loaders are built on. */
-public class n_2 {
+public class AdClient {
 }

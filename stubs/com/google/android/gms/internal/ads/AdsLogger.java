@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import android.util.Log;
 
 /** The ads logger. */
-public class p30 {
-    public static void h(String message, Throwable t) {
+public class AdsLogger {
+    public static void warn(String message, Throwable t) {
         Log.w("Ads", message, t);
     }
 
-    public static void e(String message, Throwable t) {
+    public static void error(String message, Throwable t) {
         Log.e("Ads", message, t);
     }
 }

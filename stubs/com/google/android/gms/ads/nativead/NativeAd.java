@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here): an ad service, so every load answers no fill.
-package nativeads;
+package com.google.android.gms.ads.nativead;
 
-public interface NativeAdContent {
+public interface NativeAd {
     String getHeadline();
 
     String getBody();
@@ -14,7 +14,7 @@ public interface NativeAdContent {
 
     String getAdvertiser();
 
-    interface LoadedListener {
-        void onNativeAdLoaded(NativeAdContent nativeAd);
+    interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

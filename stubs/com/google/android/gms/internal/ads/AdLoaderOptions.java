@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Ad loader options (none are set). */
-public class xt {
+public class AdLoaderOptions {
 }

@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads (not served here): an ad service, so every load answers no fill.
 package com.google.android.gms.internal.ads;
 
-import nativeads.NativeAdContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Wraps the app's native-ad-loaded listener for a loader. */
-public class ax {
-    public final NativeAdContent.LoadedListener listener;
+public class NativeAdLoadedListenerWrapper {
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public ax(NativeAdContent.LoadedListener listener) {
+    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads (not served here): an ad service, so every load answers no fill.
-package g4;
+package com.google.android.gms.ads.internal.client;
 
 /** A built ad loader's config: the listener told of each load's outcome. */
-public class d0_2 {
-    public final x3_2 adListener;
+public class AdLoaderConfig {
+    public final AdListenerWrapper adListener;
 
-    public d0_2(x3_2 adListener) {
+    public AdLoaderConfig(AdListenerWrapper adListener) {
         this.adListener = adListener;
     }
 }
