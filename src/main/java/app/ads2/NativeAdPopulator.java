@@ -12,6 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.mobile.caller.id.locator.number.R;
 import com.mobile.caller.id.locator.number.cloneads.AperoNativeAdView;
 
 import java.util.Objects;
@@ -35,19 +36,19 @@ public class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(2131558467, null);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, null);
         // Hides the shimmer placeholder and reveals the container before the fields are filled.
         shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         container.setVisibility(View.VISIBLE);
         // Asset views are registered on the NativeAdView before setNativeAd is called at the end.
-        adView.setHeadlineView(adView.findViewById(2131361873));
-        adView.setBodyView(adView.findViewById(2131361869));
-        adView.setCallToActionView(adView.findViewById(2131361870));
-        adView.setIconView(adView.findViewById(2131361868));
-        adView.setPriceView(adView.findViewById(2131361875));
-        adView.setStarRatingView(adView.findViewById(2131361876));
-        adView.setAdvertiserView(adView.findViewById(2131361867));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         // Each field is set in its own try block, so a missing or wrongly typed view skips only
         // that field.
         try {

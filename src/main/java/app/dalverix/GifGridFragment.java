@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.eldevik.customs.calling.R;
+
 import java.util.ArrayList;
 
 import data.GifResources;
@@ -18,8 +20,8 @@ public class GifGridFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558436, container, false);
-        gridView = (GridView) view.findViewById(2131362120);
+        View view = inflater.inflate(R.layout.fragment_gif_grid, container, false);
+        gridView = (GridView) view.findViewById(R.id.gif_grid);
         BlockerPreferences preferences = new BlockerPreferences(getActivity());
         // Both bounds are inclusive, giving ten items either way. thumbnailIds needs at least 20
         // entries.

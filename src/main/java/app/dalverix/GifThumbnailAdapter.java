@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.eldevik.customs.calling.GifData.SelectGifActivity;
+import com.eldevik.customs.calling.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +54,9 @@ public class GifThumbnailAdapter extends BaseAdapter {
         // again.
         if (view == null) {
             holder = new ViewHolder();
-            view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2131558461, viewGroup, false);
-            holder.thumbnail = (ImageView) view.findViewById(2131362116);
-            holder.container = (RelativeLayout) view.findViewById(2131362331);
+            view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.item_gif_thumbnail, viewGroup, false);
+            holder.thumbnail = (ImageView) view.findViewById(R.id.gif_thumbnail);
+            holder.container = (RelativeLayout) view.findViewById(R.id.thumbnail_container);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -66,7 +67,7 @@ public class GifThumbnailAdapter extends BaseAdapter {
         // an update or a day/night switch loads the resource again.
         Glide.with(context).load(item.resourceId)
                 .apply(RequestOptions.signatureOf(AndroidResourceSignature.obtain(context)))
-                .placeholder(2131230831)
+                .placeholder(R.drawable.gif_placeholder)
                 .into(holder.thumbnail);
 
         // A new listener is set on every bind, so a recycled row never opens the item it

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 @SuppressLint("AppCompatCustomView")
 public class r extends ImageButton {
     // Visibility last requested through setVisibility, as opposed to internal changes
-    public int o = getVisibility();
+    public int userSetVisibility = getVisibility();
 
     public r(Context context, AttributeSet attrs) {
         super(context, attrs, 0);  // Default style attribute
@@ -22,19 +22,19 @@ public class r extends ImageButton {
     // Sets visibility and records it as the user-set visibility
     @Override
     public void setVisibility(int visibility) {
-        this.b(visibility, true);
+        this.internalSetVisibility(visibility, true);
     }
 
     // Sets visibility and optionally updates the user-set visibility
-    public final void b(int visibility, boolean updateUserSet) {
+    public final void internalSetVisibility(int visibility, boolean updateUserSet) {
         super.setVisibility(visibility);
         if (updateUserSet) {
-            this.o = visibility;
+            this.userSetVisibility = visibility;
         }
     }
 
     // Return the visibility set by the user
     public final int getUserSetVisibility() {
-        return this.o;
+        return this.userSetVisibility;
     }
 }

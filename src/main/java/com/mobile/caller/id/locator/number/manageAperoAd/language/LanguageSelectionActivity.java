@@ -37,6 +37,7 @@ import com.google.android.gms.internal.ads.AdLoaderOptions;
 import com.google.android.gms.internal.ads.AdsLogger;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.mobile.caller.id.locator.number.R;
 import com.mobile.caller.id.locator.number.cloneads.AperoNativeAdView;
 import com.eldevik.customs.calling.IntechActivities.Activity_Permission;
 
@@ -58,7 +59,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
      * least this many entries in the same order.
      */
     public int[] flagIcons = new int[]{
-            2131230879, 2131230876, 2131230878, 2131230874, 2131230875, 2131230877};
+            R.drawable.flag_en, R.drawable.flag_hi, R.drawable.flag_es, R.drawable.flag_fr, R.drawable.flag_ar, R.drawable.flag_pt};
 
     /**
      * Back also ends the first run, so this screen will not show again.
@@ -91,8 +92,8 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             return;
         }
 
-        setContentView(2131558437);
-        nextButton = (ImageView) findViewById(2131362521);
+        setContentView(R.layout.activity_language);
+        nextButton = (ImageView) findViewById(R.id.next);
 
         // Initialize InterstitialAdManager
         navigator = new InterstitialAdManager(this);
@@ -110,7 +111,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
                 navigator.showInterstitial(intent, true);
             }
         });
-        recyclerView = findViewById(2131362359);
+        recyclerView = findViewById(R.id.language_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Orientation 1 is DividerItemDecoration.VERTICAL, matching the vertical list.
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
@@ -122,7 +123,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             LanguageItem languageItem = new LanguageItem();
             languageItem.flagResId = flagIcons[i];
             // Name i and flagIcons[i] describe the same language.
-            languageItem.name = getResources().getStringArray(2130903040)[i];
+            languageItem.name = getResources().getStringArray(R.array.languages)[i];
             arrayList.add(languageItem);
         }
         
@@ -132,17 +133,17 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         if (prefs.preferences.getBoolean("FromSplash", true)) {
             
             // Native ad
-            AperoNativeAdView adView = (com.mobile.caller.id.locator.number.cloneads.AperoNativeAdView) findViewById(2131361889);
+            AperoNativeAdView adView = (com.mobile.caller.id.locator.number.cloneads.AperoNativeAdView) findViewById(R.id.aperoNativeAd);
             
-            String adUnitId = getResources().getString(2131886107);
+            String adUnitId = getResources().getString(R.string.native_language);
 
             // Initialize the view with custom layouts
             if (adView.loadingLayout == null) {
-                adView.setLayoutLoading(2131558514);
+                adView.setLayoutLoading(R.layout.layout_loading_native);
             }
             if (adView.customLayoutId == 0) {
-                adView.customLayoutId = 2131558467;
-                adView.setLayoutCustomNativeAd(2131558467);
+                adView.customLayoutId = R.layout.layout_native_ad;
+                adView.setLayoutCustomNativeAd(R.layout.layout_native_ad);
             }
 
             // Create and configure ad loader
@@ -228,7 +229,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             
         } else {
             // When "FromSplash" is false, the ad slot is hidden and no request is made.
-            findViewById(2131361889).setVisibility(View.GONE);
+            findViewById(R.id.aperoNativeAd).setVisibility(View.GONE);
         }
     }
 }
