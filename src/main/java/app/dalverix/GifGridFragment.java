@@ -21,7 +21,7 @@ public class GifGridFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_gif_grid, container, false);
-        gridView = (GridView) view.findViewById(R.id.gif_grid);
+        gridView = view.findViewById(R.id.gif_grid);
         BlockerPreferences preferences = new BlockerPreferences(getActivity());
         // Both bounds are inclusive, giving ten items either way. thumbnailIds needs at least 20
         // entries.

@@ -55,8 +55,8 @@ public class GifThumbnailAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.item_gif_thumbnail, viewGroup, false);
-            holder.thumbnail = (ImageView) view.findViewById(R.id.gif_thumbnail);
-            holder.container = (RelativeLayout) view.findViewById(R.id.thumbnail_container);
+            holder.thumbnail = view.findViewById(R.id.gif_thumbnail);
+            holder.container = view.findViewById(R.id.thumbnail_container);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

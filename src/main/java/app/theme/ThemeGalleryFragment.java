@@ -57,8 +57,8 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
         // Opened here because the insert in onActivityResult and the delete in DeleteThemeListener
         // both use its database field; onDestroyView closes it.
         themeDb.open();
-        gridView = (GridView) view.findViewById(R.id.gridView);
-        emptyView = (TextView) view.findViewById(R.id.empty);
+        gridView = view.findViewById(R.id.gridView);
+        emptyView = view.findViewById(R.id.empty);
         loadThemes();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

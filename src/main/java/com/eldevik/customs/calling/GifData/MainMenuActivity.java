@@ -91,15 +91,15 @@ public class MainMenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainmenu);
 
-        overlayToggle = (Button) findViewById(R.id.overlay_toggler);
+        overlayToggle = findViewById(R.id.overlay_toggler);
 
-        animatedLayout = (LinearLayout) findViewById(R.id.tab_animated);
-        customLayout = (LinearLayout) findViewById(R.id.tab_custom);
-        imagesLayout = (LinearLayout) findViewById(R.id.tab_images);
+        animatedLayout = findViewById(R.id.tab_animated);
+        customLayout = findViewById(R.id.tab_custom);
+        imagesLayout = findViewById(R.id.tab_images);
 
-        animatedText = (TextView) findViewById(R.id.tab_animated_txt);
-        customText = (TextView) findViewById(R.id.tab_custom_txt);
-        imagesText = (TextView) findViewById(R.id.tab_images_txt);
+        animatedText = findViewById(R.id.tab_animated_txt);
+        customText = findViewById(R.id.tab_custom_txt);
+        imagesText = findViewById(R.id.tab_images_txt);
 
         // prefs must exist before the toggle image and the starting tab below read it.
         prefs = new BlockerPreferences(this);

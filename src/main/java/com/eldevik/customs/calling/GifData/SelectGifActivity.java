@@ -45,9 +45,9 @@ public class SelectGifActivity extends AppCompatActivity {
 
         prefs = new BlockerPreferences(this);
 
-        gifView = (GifImageView) findViewById(R.id.gif_preview);
+        gifView = findViewById(R.id.gif_preview);
 
-        placeholderView = (ImageView) findViewById(R.id.preview);
+        placeholderView = findViewById(R.id.preview);
         // GifThumbnailAdapter.selectedIndex must be a valid index into GifResources.ids. Animated
         // mode shows the GifImageView, otherwise the plain ImageView is shown, and the other view
         // is hidden.

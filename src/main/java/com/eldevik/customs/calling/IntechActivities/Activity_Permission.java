@@ -39,7 +39,7 @@ public class Activity_Permission extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.adView);
+        FrameLayout adContainer = findViewById(R.id.adView);
         SharedPreferences prefs = getSharedPreferences("ColorCallFlash",
                 Context.MODE_PRIVATE);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -58,11 +58,11 @@ public class Activity_Permission extends AppCompatActivity {
 
         backButton = findViewById(R.id.back_button);
         TextView tv = findViewById(R.id.title_text);
-        ImageView flash = (ImageView) findViewById(R.id.flashImage);
-        contactsIcon = (ImageView) findViewById(R.id.set_flashLight);
-        writeSettingsIcon = (ImageView) findViewById(R.id.voiceimage);
-        overlayIcon = (ImageView) findViewById(R.id.setGalleryImage1);
-        ImageView dailerImage = (ImageView) findViewById(R.id.setGalleryImage);
+        ImageView flash = findViewById(R.id.flashImage);
+        contactsIcon = findViewById(R.id.set_flashLight);
+        writeSettingsIcon = findViewById(R.id.voiceimage);
+        overlayIcon = findViewById(R.id.setGalleryImage1);
+        ImageView dailerImage = findViewById(R.id.setGalleryImage);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

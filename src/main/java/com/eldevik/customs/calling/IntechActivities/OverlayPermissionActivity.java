@@ -39,9 +39,9 @@ public class OverlayPermissionActivity extends AppCompatActivity {
         }
         backButton = findViewById(R.id.back_button);
         TextView tv = findViewById(R.id.title_text);
-        ImageView bgimage = (ImageView) findViewById(R.id.flashImage);
-        overlayIcon = (ImageView) findViewById(R.id.setGalleryImage1);
-        ImageView dailerImage = (ImageView) findViewById(R.id.setGalleryImage);
+        ImageView bgimage = findViewById(R.id.flashImage);
+        overlayIcon = findViewById(R.id.setGalleryImage1);
+        ImageView dailerImage = findViewById(R.id.setGalleryImage);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

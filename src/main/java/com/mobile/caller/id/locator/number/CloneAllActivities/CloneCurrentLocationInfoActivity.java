@@ -212,7 +212,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         locationRequest.setInterval(60000);
         locationRequest.setFastestInterval(60000);
         locationRequest.setPriority(102);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.updatelocation);
+        FloatingActionButton fab = findViewById(R.id.updatelocation);
         // The button re-runs onResume. Updates are requested again if the client is connected, and the GPS
         // check and view lookup repeat.
         fab.setOnClickListener(new View.OnClickListener() {
@@ -250,12 +250,12 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         // Each resume with GPS off builds a new dialog. Returning from settings with GPS still off
         // therefore shows it again.
         if (locationManager.isProviderEnabled("gps")) {
-            latitudeView = (TextView) findViewById(R.id.latitude);
-            longitudeView = (TextView) findViewById(R.id.longitude);
-            localityView = (TextView) findViewById(R.id.locality);
-            adminAreaView = (TextView) findViewById(R.id.administrative_area);
-            addressView = (TextView) findViewById(R.id.address);
-            countryView = (TextView) findViewById(R.id.country);
+            latitudeView = findViewById(R.id.latitude);
+            longitudeView = findViewById(R.id.longitude);
+            localityView = findViewById(R.id.locality);
+            adminAreaView = findViewById(R.id.administrative_area);
+            addressView = findViewById(R.id.address);
+            countryView = findViewById(R.id.country);
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -92,7 +92,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Log.d("CDA", "onBackPressed Called");
-        final RelativeLayout exitDialog = (RelativeLayout) findViewById(R.id.exitdialog);
+        final RelativeLayout exitDialog = findViewById(R.id.exitdialog);
         exitDialog.setVisibility(View.VISIBLE);
 
         // The banner ad loads only on the first back press. Later presses just show the exit panel
@@ -100,8 +100,8 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         if (!adShown) {
             BannerAdLoader bannerAdLoader = new BannerAdLoader();
             bannerAdLoader.activity = CloneMainMenueActivity.this;
-            bannerAdLoader.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-            bannerAdLoader.loadingContainer = (FrameLayout) findViewById(R.id.progressBarContainer);
+            bannerAdLoader.adContainer = findViewById(R.id.ad_view_container);
+            bannerAdLoader.loadingContainer = findViewById(R.id.progressBarContainer);
             bannerAdLoader.adView = new AdView(CloneMainMenueActivity.this);
             bannerAdLoader.adView.setAdUnitId(CloneMainMenueActivity.this.getString(R.string.clone_ads_firebase_alert_dialog));
             bannerAdLoader.adContainer.addView(bannerAdLoader.adView);
@@ -129,8 +129,8 @@ public class CloneMainMenueActivity extends AppCompatActivity {
         }
 
         // Set click listeners for the exit dialog buttons
-        Button yesButton = (Button) findViewById(R.id.yes);
-        Button noButton = (Button) findViewById(R.id.no);
+        Button yesButton = findViewById(R.id.yes);
+        Button noButton = findViewById(R.id.no);
         // Listeners are set again on each back press, replacing the previous ones.
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override

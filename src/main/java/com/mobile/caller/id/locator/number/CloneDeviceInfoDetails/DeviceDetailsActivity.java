@@ -23,7 +23,7 @@ public class DeviceDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_details);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         if (viewPager != null) {
             PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
             DeviceInfoFragment1 fragment1 = new DeviceInfoFragment1();
@@ -38,7 +38,7 @@ public class DeviceDetailsActivity extends AppCompatActivity {
             // notifyDataSetChanged.
             viewPager.setAdapter(adapter);
         }
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         // Tab labels come from getPageTitle.
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -67,13 +67,13 @@ public class DetailsNumberActivity extends AppCompatActivity {
         loadingDialog.setMessage("Loading....");
         loadingDialog.show();
 
-        nameView = (TextView) findViewById(R.id.name);
-        numberView = (TextView) findViewById(R.id.number);
-        titleView = (TextView) findViewById(R.id.carrier);
-        statusView = (TextView) findViewById(R.id.status);
-        countryView = (TextView) findViewById(R.id.tvcity);
-        locationView = (TextView) findViewById(R.id.timezone);
-        countryView = (TextView) findViewById(R.id.tvcity);
+        nameView = findViewById(R.id.name);
+        numberView = findViewById(R.id.number);
+        titleView = findViewById(R.id.carrier);
+        statusView = findViewById(R.id.status);
+        countryView = findViewById(R.id.tvcity);
+        locationView = findViewById(R.id.timezone);
+        countryView = findViewById(R.id.tvcity);
         searchButton = findViewById(R.id.btn_FullSearch);
         Intent intent = getIntent();
 

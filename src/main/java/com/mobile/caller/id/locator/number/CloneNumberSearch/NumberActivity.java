@@ -92,7 +92,7 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
         myThread.start();
 
         searchButton = findViewById(R.id.searchButton);
-        numberInput = (EditText) findViewById(R.id.editTextInput);
+        numberInput = findViewById(R.id.editTextInput);
         getSupportActionBar().setTitle("Enter Number");
 
         new BannerAdLoader().loadBanner(NumberActivity.this);
@@ -118,9 +118,9 @@ public class NumberActivity extends AppCompatActivity implements AdapterView.OnI
             inputMethodManager.hideSoftInputFromWindow(currentFocusView.getWindowToken(), 0);
         }
 
-        titleView = (TextView) findViewById(R.id.carrier);
-        subtitleView = (TextView) findViewById(R.id.country);
-        flagView = (ImageView) findViewById(R.id.flag);
+        titleView = findViewById(R.id.carrier);
+        subtitleView = findViewById(R.id.country);
+        flagView = findViewById(R.id.flag);
 
         Theme theme = Theme.LIGHT;
 

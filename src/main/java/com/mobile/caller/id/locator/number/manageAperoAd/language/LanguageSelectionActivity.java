@@ -93,7 +93,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_language);
-        nextButton = (ImageView) findViewById(R.id.next);
+        nextButton = findViewById(R.id.next);
 
         // Initialize InterstitialAdManager
         navigator = new InterstitialAdManager(this);
@@ -133,7 +133,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         if (prefs.preferences.getBoolean("FromSplash", true)) {
             
             // Native ad
-            AperoNativeAdView adView = (com.mobile.caller.id.locator.number.cloneads.AperoNativeAdView) findViewById(R.id.aperoNativeAd);
+            AperoNativeAdView adView = findViewById(R.id.aperoNativeAd);
             
             String adUnitId = getResources().getString(R.string.native_language);
 
