@@ -54,7 +54,7 @@ public class GifThumbnailAdapter extends BaseAdapter {
         // again.
         if (view == null) {
             holder = new ViewHolder();
-            view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.item_gif_thumbnail, viewGroup, false);
+            view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_gif_thumbnail, viewGroup, false);
             holder.thumbnail = view.findViewById(R.id.gif_thumbnail);
             holder.container = view.findViewById(R.id.thumbnail_container);
             view.setTag(holder);

@@ -13,8 +13,8 @@ public class ContactSearchListener implements SearchView.OnQueryTextListener {
     public final SelectSingleContacsActivity activity;
 
 
-    public ContactSearchListener(SelectSingleContacsActivity activity0) {
-        activity = activity0;
+    public ContactSearchListener(SelectSingleContacsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

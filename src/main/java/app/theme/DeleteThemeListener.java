@@ -21,8 +21,8 @@ public class DeleteThemeListener implements android.content.DialogInterface.OnCl
         dialog.dismiss();
     }
 
-    public DeleteThemeListener(ThemeGalleryFragment fragment0, String themeId) {
-        fragment = fragment0;
+    public DeleteThemeListener(ThemeGalleryFragment fragment, String themeId) {
+        this.fragment = fragment;
         this.themeId = themeId;
     }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
@@ -156,7 +157,7 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
     @Override
     public void onRippleComplete(View v) {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(getActivity(), permissions[0]) == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             startActivityForResult(new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 113);
         } else {
             // Request code 2 is matched in onRequestPermissionsResult, which starts the pick once
@@ -170,7 +171,7 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
         if (requestCode == 2) {
             // An empty grantResults array means the request was cancelled, so it is treated as a
             // denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 113);
             } else {

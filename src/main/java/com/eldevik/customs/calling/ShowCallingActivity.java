@@ -3,6 +3,7 @@ package com.eldevik.customs.calling;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.graphics.BitmapFactory;
@@ -81,11 +82,11 @@ public class ShowCallingActivity extends AppCompatActivity {
     public void AcceptCall(View view) {
         // On API 26 and up the call is answered through TelecomManager. A nonzero permission check
         // result shows a toast instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                TelecomManager tm = (TelecomManager) getSystemService("telecom");
+                TelecomManager tm = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
                 if (tm != null) {
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(this, "Permission Required", Toast.LENGTH_SHORT).show();
                     } else {
                         tm.acceptRingingCall();
@@ -107,9 +108,8 @@ public class ShowCallingActivity extends AppCompatActivity {
                 if (controllers != null) {
                     for (MediaController mediaController : controllers) {
                         if ("com.android.server.telecom".equals(mediaController.getPackageName())) {
-                            // Action 1 is ACTION_UP and key 79 is KEYCODE_HEADSETHOOK. Only the
-                            // first telecom session receives it.
-                            mediaController.dispatchMediaButtonEvent(new KeyEvent(1, 79));
+                            // Only the first telecom session receives it.
+                            mediaController.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
                             break;
                         }
                     }
@@ -121,17 +121,16 @@ public class ShowCallingActivity extends AppCompatActivity {
         }
         this.timerText.setVisibility(View.VISIBLE);
         this.callStartTime = System.currentTimeMillis();
-        // Mode 2 is MODE_IN_CALL and 0 is MODE_NORMAL. The speaker is switched on between the two
-        // mode changes.
-        this.audioManager.setMode(2);
+        // The speaker is switched on between the two mode changes.
+        this.audioManager.setMode(AudioManager.MODE_IN_CALL);
         if (!this.audioManager.isSpeakerphoneOn()) {
             this.audioManager.setSpeakerphoneOn(true);
         }
-        this.audioManager.setMode(0);
+        this.audioManager.setMode(AudioManager.MODE_NORMAL);
         try {
             // Sends the same headset hook key through the shell. IOException only covers the
             // process failing to start.
-            Runtime.getRuntime().exec("input keyevent " + Integer.toString(79));
+            Runtime.getRuntime().exec("input keyevent " + Integer.toString(KeyEvent.KEYCODE_HEADSETHOOK));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -141,15 +140,15 @@ public class ShowCallingActivity extends AppCompatActivity {
     }
 
     public void EndCall(View view) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TelecomManager tm = (TelecomManager) getApplicationContext().getSystemService(TELECOM_SERVICE);
             // isInCall needs READ_PHONE_STATE and endCall needs ANSWER_PHONE_CALLS.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == 0
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
                 if (tm != null) {
                     Log.i("iaminc", "cutTheCall = " + tm.isInCall() + "  Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
-                    // endCall is attempted only while a call is active and both permission checks
-                    // returned 0.
+                    // endCall is attempted only while a call is active and both permissions are
+                    // granted.
                     if (tm.isInCall()) {
                         boolean callDisconnected = tm.endCall();
                         Log.i("iaminc", "callDisconnected = " + callDisconnected);
@@ -205,7 +204,7 @@ public class ShowCallingActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_show_calling);
         TelephonyManager telMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        this.audioManager = (AudioManager) getSystemService("audio");
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         instance = this;
         this.settings = new BlockerPreferences(this);
         this.contactStore = new ContactRepository(this);

@@ -120,7 +120,7 @@ public class MainMenuActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The overlay permission exists, and is checked, from Android 6 on
-                if (Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(MainMenuActivity.this) : true) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(MainMenuActivity.this) : true) {
                     if (prefs.isOverlayEnabled()) {
                         prefs.setOverlayEnabled(false);
                         overlayToggle.setBackgroundResource(R.drawable.off_button);

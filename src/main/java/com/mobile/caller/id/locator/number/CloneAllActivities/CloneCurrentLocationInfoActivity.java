@@ -3,6 +3,7 @@ package com.mobile.caller.id.locator.number.CloneAllActivities;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Criteria;
 import android.location.Geocoder;
@@ -195,7 +196,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         } catch (Exception e) {
             Log.d("ActionBar not supported","ActionBar not supported");
         }
-        int status = PlayServicesUtil.checkAvailability(this, 12451000);
+        int status = PlayServicesUtil.checkAvailability(this, PlayServicesAvailability.versionCode);
         Log.d("iaming","onStart fired .google play .............");
         // Any nonzero status shows the error dialog, but the client is still built below.
         if (status != 0) {
@@ -222,7 +223,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         });
         // Only coarse location is requested here, while requestLocationUpdates accepts either fine
         // or coarse. Request code 19 must match the check in onRequestPermissionsResult.
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PermissionChecker.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 19);
         }
     }
@@ -276,7 +277,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
     public void requestLocationUpdates() {
         // Without either permission this returns silently. It runs again after a grant, through
         // onResume, and from onConnected.
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
             FusedLocationApi fusedApi = LocationApis.fusedApi;
             GoogleApiClient googleApiClient = this.googleApiClient;
             LocationRequest locationRequest = this.locationRequest;
@@ -295,8 +296,8 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A different request code, an empty result or a denial only shows a toast. On a grant,
         // onResume requests the updates.
-        if (requestCode != 19 || grantResults.length <= 0 || grantResults[0] != 0) {
-            Toast.makeText(this, "permission is needed.", 0).show();
+        if (requestCode != 19 || grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, "permission is needed.", Toast.LENGTH_SHORT).show();
         } else {
             onResume();
         }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
@@ -57,6 +58,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import remoteconfig.RemoteConfig;
@@ -256,11 +258,10 @@ public class CloneMainMenueActivity extends AppCompatActivity {
                 String tagName = null;
                 String key = null;
                 String value = null;
-                // XmlPullParser event codes: 1 end of document, 2 start tag, 3 end tag, 4 text.
-                for (; eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // An entry is stored only if both key and value text were seen since the
                         // previous entry closed. Both are reset here so one entry's values never
                         // carry into the next.
@@ -277,7 +278,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
                         // Cleared at every end tag, so text between tags is not taken as a key or
                         // value.
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         int tagIndex = -1;
                         int hashCode = tagName.hashCode();
                         // The hash only narrows the choice and equals decides. Any other tag ends
@@ -426,7 +427,7 @@ public class CloneMainMenueActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request code is not checked; only the first result decides.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             overlayLayout.setVisibility(View.VISIBLE);
         } else {
             Toast.makeText(this, "permission is needed.", Toast.LENGTH_SHORT).show();

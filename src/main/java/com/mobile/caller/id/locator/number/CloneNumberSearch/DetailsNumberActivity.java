@@ -17,7 +17,7 @@ import api.PhoneNumberValidation;
 import config.ApiKeys;
 import app.gson.GsonConverterFactory;
 import app.lookup.ui.LoadingSearchClickListener;
-import app.lookup.ui.PhotoLookupCallback;
+import app.lookup.ui.NumberLookupCallback;
 import app.lookup.ui.RetrofitHolder;
 import app.lookup.ui.SearchClickListener;
 
@@ -34,7 +34,7 @@ import retrofit2.Retrofit;
  * "selected-country".
  */
 public class DetailsNumberActivity extends AppCompatActivity {
-    public static String selectedAppName = null;
+    public static String valid = null;
     public static String localFormat;
     public static String lineType;
     public static String countryName;
@@ -43,7 +43,7 @@ public class DetailsNumberActivity extends AppCompatActivity {
 
     public TextView nameView;
     public TextView numberView;
-    public TextView titleView;
+    public TextView carrierView;
     public TextView statusView;
     public TextView countryView;
     public TextView locationView;
@@ -69,11 +69,10 @@ public class DetailsNumberActivity extends AppCompatActivity {
 
         nameView = findViewById(R.id.name);
         numberView = findViewById(R.id.number);
-        titleView = findViewById(R.id.carrier);
+        carrierView = findViewById(R.id.carrier);
         statusView = findViewById(R.id.status);
         countryView = findViewById(R.id.tvcity);
         locationView = findViewById(R.id.timezone);
-        countryView = findViewById(R.id.tvcity);
         searchButton = findViewById(R.id.btn_FullSearch);
         Intent intent = getIntent();
 
@@ -122,9 +121,9 @@ public class DetailsNumberActivity extends AppCompatActivity {
             Call phoneDataCall = phoneNumberValidation.validateNumber(validation, countryPlusNumber);
 
 
-            // The response arrives asynchronously in PhotoLookupCallback, which receives this
+            // The response arrives asynchronously in NumberLookupCallback, which receives this
             // activity.
-            phoneDataCall.enqueue(new PhotoLookupCallback(DetailsNumberActivity.this));
+            phoneDataCall.enqueue(new NumberLookupCallback(DetailsNumberActivity.this));
         }
 
 

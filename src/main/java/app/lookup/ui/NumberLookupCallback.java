@@ -13,14 +13,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for handling the photo lookup API response.
+ * Callback for handling the number lookup API response.
  * Processes the API response and updates the UI with the retrieved data.
  *
  * @see Callback
  * @see RetroPhoto
  * @see DetailsNumberActivity
  */
-public class PhotoLookupCallback implements Callback<RetroPhoto> {
+public class NumberLookupCallback implements Callback<RetroPhoto> {
 
     /**
      * Kept for its loading dialog and result views; results also go into DetailsNumberActivity's
@@ -29,16 +29,16 @@ public class PhotoLookupCallback implements Callback<RetroPhoto> {
     public final DetailsNumberActivity activity;
 
     /**
-     * Constructor for PhotoLookupCallback.
+     * Constructor for NumberLookupCallback.
      *
      * @param activity The DetailsNumberActivity instance
      */
-    public PhotoLookupCallback(DetailsNumberActivity activity) {
+    public NumberLookupCallback(DetailsNumberActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Handles the response from the photo lookup API.
+     * Handles the response from the number lookup API.
      * Updates the UI with the retrieved data and shows appropriate messages.
      *
      * @param call The API call that was made
@@ -67,9 +67,9 @@ public class PhotoLookupCallback implements Callback<RetroPhoto> {
             responseMessage = "Try again";
         } else if (body.getValid()) {
             // Extract and update UI with API data
-            DetailsNumberActivity.selectedAppName = String.valueOf(body.getValid());
-            // String.valueOf turns a null value into the text "null". selectedAppName, set just
-            // above, holds the valid flag and so always reads "true" here.
+            DetailsNumberActivity.valid = String.valueOf(body.getValid());
+            // String.valueOf turns a null value into the text "null". valid, set just above,
+            // always reads "true" here.
             DetailsNumberActivity.localFormat = String.valueOf(body.getLocal_format());
             DetailsNumberActivity.lineType = String.valueOf(body.getLine_type());
             DetailsNumberActivity.countryName = String.valueOf(body.getCountry_name());
@@ -77,13 +77,13 @@ public class PhotoLookupCallback implements Callback<RetroPhoto> {
             DetailsNumberActivity.carrier = String.valueOf(body.getCarrier());
             
             // Update UI elements
-            activity.nameView.setText(DetailsNumberActivity.selectedAppName);
+            activity.nameView.setText(DetailsNumberActivity.valid);
             // Views copy the static fields just set, so both hold the same text.
             activity.numberView.setText(DetailsNumberActivity.localFormat);
             activity.statusView.setText(DetailsNumberActivity.lineType);
             activity.countryView.setText(DetailsNumberActivity.countryName);
             activity.locationView.setText(DetailsNumberActivity.location);
-            activity.titleView.setText(DetailsNumberActivity.carrier);
+            activity.carrierView.setText(DetailsNumberActivity.carrier);
             
             // Log debug information
             Log.i("iaminf", " biody == " + body);
@@ -98,10 +98,10 @@ public class PhotoLookupCallback implements Callback<RetroPhoto> {
             activity.statusView.setText("null");
             activity.countryView.setText("null");
             activity.locationView.setText("null");
-            activity.titleView.setText("null");
+            activity.carrierView.setText("null");
             
             // Update static variables
-            DetailsNumberActivity.selectedAppName = "false";
+            DetailsNumberActivity.valid = "false";
             DetailsNumberActivity.localFormat = "null";
             DetailsNumberActivity.lineType = "null";
             DetailsNumberActivity.countryName = "null";
