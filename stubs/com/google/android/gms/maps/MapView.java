@@ -1,5 +1,5 @@
-// Stand-in for Google Maps (not served here): a renderer, so the map is a plain view that keeps the markers and
-// the camera it is given and lists them.
+// Stand-in for Google Maps (it needs Google Play services on the device): a renderer, so the map is a plain view
+// that keeps the markers and the camera it is given and lists them.
 package com.google.android.gms.maps;
 
 import android.content.Context;
