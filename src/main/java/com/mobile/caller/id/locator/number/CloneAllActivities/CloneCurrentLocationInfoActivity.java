@@ -26,7 +26,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.location.FusedLocationApiImpl;
 import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mobile.caller.id.locator.number.R;
 
@@ -39,11 +38,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import locationapi.FusedLocationApi;
 import locationapi.LocationApis;
 import locationapi.LocationUpdateListener;
 
@@ -104,7 +101,6 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
             String latitude = String.valueOf(location.getLatitude());
             String longitude = String.valueOf(location.getLongitude());
 
-            getApplicationContext();
             List<Address> addresslist = null;
             if (location != null) {
                 try {
@@ -167,8 +163,6 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
                     }
                 });
             }
-
-            new LatLng(location.getLatitude(), location.getLongitude());
         }
     }
     @Override
@@ -233,9 +227,6 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         super.onPause();
         // Updates are removed only when the client is connected.
         if (googleApiClient.isConnected()) {
-            FusedLocationApi fusedApi = LocationApis.fusedApi;
-            GoogleApiClient googleApiClient = this.googleApiClient;
-            Objects.requireNonNull((FusedLocationApiImpl) fusedApi);
             googleApiClient.execute(new RemoveLocationUpdatesCall(googleApiClient, this));
             Log.d("iaming", "Location update stopped .......................");
         }
@@ -278,10 +269,7 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         // Without either permission this returns silently. It runs again after a grant, through
         // onResume, and from onConnected.
         if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
-            FusedLocationApi fusedApi = LocationApis.fusedApi;
-            GoogleApiClient googleApiClient = this.googleApiClient;
-            LocationRequest locationRequest = this.locationRequest;
-            ((FusedLocationApiImpl) fusedApi).requestLocationUpdates(googleApiClient, locationRequest, this);
+            ((FusedLocationApiImpl) LocationApis.fusedApi).requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 

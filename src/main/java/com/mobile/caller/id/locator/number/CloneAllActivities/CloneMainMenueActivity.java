@@ -315,7 +315,6 @@ public class CloneMainMenueActivity extends AppCompatActivity {
                 defaults = defaultsBuilder.build();
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                Tasks.forResult(null);
                 // If the map cannot become JSON, defaults are skipped, but the fetch below still
                 // runs.
                 break setDefaults;

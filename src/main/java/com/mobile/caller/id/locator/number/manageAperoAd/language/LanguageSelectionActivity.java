@@ -152,24 +152,23 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             ShimmerFrameLayout shimmerLayout = adView.loadingLayout;
 
             // Build native ad options
-            VideoOptions.Builder requestBuilder = 
+            VideoOptions.Builder videoOptionsBuilder = 
                 new VideoOptions.Builder();
-            boolean hasToken = true;
-            requestBuilder.startMuted = hasToken;
-            VideoOptions builtRequest = new VideoOptions(requestBuilder);
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
             NativeAdOptions.Builder optionsBuilder =
                 new NativeAdOptions.Builder();
-            optionsBuilder.videoOptions = builtRequest;
+            optionsBuilder.videoOptions = videoOptions;
             NativeAdOptions adOptions = new NativeAdOptions(optionsBuilder);
 
-            // Get the ads manager and create ad loader builder
-            AdClient adManager = AdClientHolder.instance.client;
+            // Get the ad client and create ad loader builder
+            AdClient adClient = AdClientHolder.instance.client;
             AdLoaderOptions adLoaderOptions = new AdLoaderOptions();
             
             NativeAdLoaderBuilder nativeAdLoaderBuilder = (NativeAdLoaderBuilder)
                     new AdLoaderBuilderFactory(
-                            adManager, 
+                            adClient, 
                             this, 
                             adUnitId, 
                             adLoaderOptions
@@ -216,11 +215,11 @@ public class LanguageSelectionActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 AdsLogger.error("Failed to build AdLoader.", e);
                 EmptyAdLoader fallback = new EmptyAdLoader();
-                EmptyAdLoaderConfig fallbackWrapper = new EmptyAdLoaderConfig(fallback);
+                EmptyAdLoaderConfig fallbackConfig = new EmptyAdLoaderConfig(fallback);
                 AdRequestConfig requestConfig = AdRequestConfig.DEFAULT;
                 adLoader = new AdLoader(
                         this, 
-                        fallbackWrapper, 
+                        fallbackConfig, 
                         requestConfig);
             }
             
