@@ -76,8 +76,8 @@ public class ThemeGalleryFragment extends Fragment implements ButtonClickRipple.
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // The id becomes a String because DeleteThemeListener binds it as a selection
                 // argument.
-                String str = (new StringBuilder("")).append(themes.get(position).themeId).toString();
-                (new android.app.AlertDialog.Builder(getActivity())).setIcon(0x1080027).setTitle("Delete this !").setMessage("Are you sure you want to delet this.").setPositiveButton("OK", new DeleteThemeListener(ThemeGalleryFragment.this, str)).setNegativeButton("No", null).show();
+                String themeId = (new StringBuilder("")).append(themes.get(position).themeId).toString();
+                (new android.app.AlertDialog.Builder(getActivity())).setIcon(android.R.drawable.ic_dialog_alert).setTitle("Delete this !").setMessage("Are you sure you want to delet this.").setPositiveButton("OK", new DeleteThemeListener(ThemeGalleryFragment.this, themeId)).setNegativeButton("No", null).show();
                 return true;
             }
         });
