@@ -42,8 +42,8 @@ public class InterstitialAdManager {
 
 
     /**
-     * Shows the cached ad, then starts intent from the callback's onNextAction(), and also finishes the
-     * activity when finish is true. With no ad ready, navigation happens at once.
+     * Shows the cached ad, then starts intent from the callback's onNextAction(), and also
+     * finishes the activity when finish is true. With no ad ready, navigation happens at once.
      */
     public void showInterstitial(Intent intent, boolean finish) {
         final AdHolder holder = new AdHolder();

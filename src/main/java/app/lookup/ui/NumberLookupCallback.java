@@ -68,8 +68,8 @@ public class NumberLookupCallback implements Callback<RetroPhoto> {
         } else if (body.getValid()) {
             // Extract and update UI with API data
             DetailsNumberActivity.valid = String.valueOf(body.getValid());
-            // String.valueOf turns a null value into the text "null". valid, set just above,
-            // always reads "true" here.
+            // String.valueOf turns a null value into the text "null". The valid flag, set just
+            // above, always reads "true" here.
             DetailsNumberActivity.localFormat = String.valueOf(body.getLocal_format());
             DetailsNumberActivity.lineType = String.valueOf(body.getLine_type());
             DetailsNumberActivity.countryName = String.valueOf(body.getCountry_name());

@@ -208,8 +208,8 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
         locationRequest.setFastestInterval(60000);
         locationRequest.setPriority(102);
         FloatingActionButton fab = findViewById(R.id.updatelocation);
-        // The button re-runs onResume. Updates are requested again if the client is connected, and the GPS
-        // check and view lookup repeat.
+        // The button re-runs onResume. Updates are requested again if the client is connected,
+        // and the GPS check and view lookup repeat.
         fab.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
              onResume();
@@ -234,7 +234,8 @@ public class CloneCurrentLocationInfoActivity extends AppCompatActivity implemen
 
     public void onResume() {
         super.onResume();
-        // When the client is not connected here, updates start from onConnected instead, once the connection is made.
+        // When the client is not connected here, updates start from onConnected instead, once
+        // the connection is made.
         if (googleApiClient.isConnected()) {
             requestLocationUpdates();
             Log.d("iaming", "Location update resumed .....................");
