@@ -10,23 +10,23 @@ import adsdk.AdLoadError;
  * success and hidden on failure.
  */
 public class BannerAdListener extends AdEventListener {
-    public final BannerAdLoader viewHolder;
+    public final BannerAdLoader bannerAdLoader;
 
-    public BannerAdListener(BannerAdLoader viewHolder) {
-        this.viewHolder = viewHolder;
+    public BannerAdListener(BannerAdLoader bannerAdLoader) {
+        this.bannerAdLoader = bannerAdLoader;
     }
 
     @Override
     public void onAdFailedToLoad(AdLoadError loadAdError) {
-        viewHolder.loadingContainer.setVisibility(View.GONE);
-        viewHolder.adContainer.setVisibility(View.GONE);
+        bannerAdLoader.loadingContainer.setVisibility(View.GONE);
+        bannerAdLoader.adContainer.setVisibility(View.GONE);
     }
 
 
     @Override
     public void onAdLoaded() {
-        viewHolder.loadingContainer.setVisibility(View.GONE);
-        viewHolder.adContainer.setVisibility(View.VISIBLE);
+        bannerAdLoader.loadingContainer.setVisibility(View.GONE);
+        bannerAdLoader.adContainer.setVisibility(View.VISIBLE);
     }
 
 }
